@@ -1,0 +1,20 @@
+package com.synono.trtb.baby.activity.me;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.synono.trtb.R;
+import com.synono.trtb.baby.widget.X5WebView;
+
+public class QualificationActivity$$ViewBinder<T extends com.synono.trtb.baby.activity.me.QualificationActivity> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.webView, "field 'webView'");
+        target.webView = (X5WebView) finder.castView(view, R.id.webView, "field 'webView'");
+    }
+
+    @Override public void unbind(T target) {
+        target.webView = null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.synono.trtb.baby.activity.me;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.synono.trtb.R;
+
+public class TouchCordActivity$$ViewBinder<T extends com.synono.trtb.baby.activity.me.TouchCordActivity> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+        target.listView = (ListView) finder.castView(view, R.id.listView, "field 'listView'");
+    }
+
+    @Override public void unbind(T target) {
+        target.listView = null;
+    }
+}
