@@ -1,7 +1,12 @@
 package com.synono.trtb.baby.present.me.inface;
 
 /**
- * No methods are declared, so implementing it adds nothing to satisfy.
+ * The underwriting-photo presenter: submit, fetch the upload ticket, report a failed submit.
  */
 public interface ISubmitUnderwritingInfoPresent {
+    void submit();
+
+    void getOssSTS();
+
+    void failSubmit();
 }

@@ -1,0 +1,31 @@
+package com.synono.trtb.baby.widget;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 拍照图片的命名与保存位置。
+ */
+public class ImageUtils {
+
+    /**
+     * 当前时间，格式yyyyMMddHHmmss，用作图片文件名
+     */
+    public static String getStringToday() {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date());
+    }
+
+    /**
+     * 目录下该文件名的Uri，目录不存在时先创建，给相机作输出位置
+     */
+    public static Uri getOutUri(File dir, String fileName) {
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return Uri.fromFile(new File(dir, fileName));
+    }
+}

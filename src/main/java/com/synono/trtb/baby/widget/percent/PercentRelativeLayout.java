@@ -1,0 +1,55 @@
+package com.synono.trtb.baby.widget.percent;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/**
+ * RelativeLayout whose children may take their width or height as a percentage of it.
+ */
+public class PercentRelativeLayout extends RelativeLayout {
+
+    public PercentRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public PercentRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        PercentLayoutHelper.adjustChildren(this, widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    public static class LayoutParams extends RelativeLayout.LayoutParams implements PercentLayoutHelper.PercentParams {
+        private float widthPercent = -1;
+        private float heightPercent = -1;
+
+        public LayoutParams(Context c, AttributeSet attrs) {
+            super(c, attrs);
+            widthPercent = PercentLayoutHelper.readPercent(attrs, "layout_widthPercent");
+            heightPercent = PercentLayoutHelper.readPercent(attrs, "layout_heightPercent");
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        @Override
+        public float getWidthPercent() {
+            return widthPercent;
+        }
+
+        @Override
+        public float getHeightPercent() {
+            return heightPercent;
+        }
+    }
+}
