@@ -43,7 +43,7 @@ public class AdvisoryDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_order_pay;
+        return R.layout.activity_advisory_detail;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ import com.synono.trtb.baby.widget.toast.ToastUtils;
 public class ChooseInsuranceCompanyActivity extends BaseActivity implements ChooseInsuranceCompanyActivityView {
 
     @Bind(R.id.text_left)
-    TextView textLeft;
+    ImageView textLeft;
 
     @Bind(R.id.linear_left)
     LinearLayout linearLeft;

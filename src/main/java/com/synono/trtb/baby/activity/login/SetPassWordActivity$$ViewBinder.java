@@ -3,6 +3,7 @@ package com.synono.trtb.baby.activity.login;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -20,7 +21,7 @@ public class SetPassWordActivity$$ViewBinder<T extends SetPassWordActivity> impl
         // Each view is looked up by id and then cast to the field's type. A missing id or the
         // wrong view type fails here and names the field given in quotes.
         view = (View) finder.findRequiredView(source, R.id.text_left, "field 'textLeft'");
-        target.textLeft = (TextView) finder.castView(view, R.id.text_left, "field 'textLeft'");
+        target.textLeft = (ImageView) finder.castView(view, R.id.text_left, "field 'textLeft'");
 
         view = (View) finder.findRequiredView(source, R.id.text_center, "field 'textCenter'");
         target.textCenter = (TextView) finder.castView(view, R.id.text_center, "field 'textCenter'");

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -31,7 +32,7 @@ public class SetPassWordActivity extends BaseActivity implements View.OnClickLis
 
 
     @Bind(R.id.text_left)
-    TextView textLeft;
+    ImageView textLeft;
     @Bind(R.id.text_center)
     TextView textCenter;
     @Bind(R.id.text_right)
