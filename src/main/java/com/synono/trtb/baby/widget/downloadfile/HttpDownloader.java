@@ -53,7 +53,7 @@ public class HttpDownloader {
             byte buf[] = new byte[1024];
             while (true) {
                 numread = inputStream.read(buf);
-                count += numread;
+                count += Math.max(numread, 0);
                 float a = (float) count / length;
                 progress = (int) (a * 100);
                 if (length > 0) {
