@@ -6,7 +6,6 @@ import android.graphics.Matrix;
 
 import com.synono.trtb.R;
 import com.synono.trtb.baby.aclication.LBDataManage;
-import com.synono.trtb.baby.widget.EventButFlagUtil;
 import com.synono.trtb.baby.widget.pay.Constants;
 import com.synono.trtb.baby.widget.toast.ToastUtils;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -16,7 +15,6 @@ import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import org.simple.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
 
@@ -105,10 +103,7 @@ public class ShareUtil {
         req.transaction = type + System.currentTimeMillis();
         req.message = message;
         req.scene = isTimeline ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        // No WeChat answer screen is part of this build, so a request WeChat took counts as shared.
-        if (api.sendReq(req)) {
-            EventBus.getDefault().post("shareOk", EventButFlagUtil.TAG_SHARE_OK);
-        }
+        api.sendReq(req);
     }
 
     /** JPEG bytes of the thumbnail, lowering the quality until it fits WeChat's limit. */
