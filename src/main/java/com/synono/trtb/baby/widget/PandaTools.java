@@ -101,17 +101,6 @@ public class PandaTools {
     }
 
     /**
-     * 文本金额，不是数字时按 0 处理
-     */
-    public static String getPriceFormat(String price) {
-        try {
-            return getPriceFormat(Double.parseDouble(price.trim()));
-        } catch (NumberFormatException | NullPointerException e) {
-            return getPriceFormat(0);
-        }
-    }
-
-    /**
      * 以“万”为单位的保额，如 500000 → 50万，5000 → 0.5万
      */
     public static String getFormatPriceOfThousand(int price) {
