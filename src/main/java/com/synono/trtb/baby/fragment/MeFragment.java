@@ -274,7 +274,7 @@ public class MeFragment extends BaseFragment implements MeFragmentView{
     @Subscriber(tag = "EYEOPEN")
     private void onEventMainEye(String eye){
         textPrice.setText(LBApp.getInstance().getEyeValue() ? PandaTools.getPriceFormat(LBDataManage.getInstance().getResponseUserInfoBean().getData().getGold()) : "******");
-        textIntegral.setText(LBApp.getInstance().getEyeValue() ? PandaTools.addComma(String.valueOf(LBDataManage.getInstance().getResponseUserInfoBean().getData().getIntegral())) : "******");
+        textIntegral.setText(LBApp.getInstance().getEyeValue() ? PandaTools.addComma(String.valueOf(LBDataManage.getInstance().getResponseUserInfoBean().getData().getThisMonthAmount())) : "******");
     }
 
     /**
