@@ -7,11 +7,28 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.synono.trtb.baby.aclication.LBApp;
+import com.synono.trtb.baby.activity.ShareActivity;
+import com.synono.trtb.baby.activity.home.IDRecognitionActivity;
+import com.synono.trtb.baby.activity.me.AboutActivity;
+import com.synono.trtb.baby.activity.me.QualificationActivity;
+import com.synono.trtb.baby.activity.me.userinfo.BindBankActivity;
+import com.synono.trtb.baby.activity.me.userinfo.CertificationActivity;
+import com.synono.trtb.baby.activity.me.userinfo.CheckBankActivity;
+import com.synono.trtb.baby.activity.me.userinfo.EditCardActivity;
+import com.synono.trtb.baby.activity.me.userinfo.EditOrShareCardActivity;
+import com.synono.trtb.baby.activity.me.userinfo.MyCardActivity;
+import com.synono.trtb.baby.api.JavaScriptinterface;
+import com.synono.trtb.baby.bean.IDRecognitionBean;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.sdk.openapi.StandInWXAPI;
 import com.synono.trtb.baby.activity.CityActivity;
 import com.synono.trtb.baby.activity.MainActivity;
 import com.synono.trtb.baby.activity.UploadPhotosActivity;
@@ -40,11 +57,13 @@ import java.util.List;
 import java.util.Map;
 
 import stub.server.ProfileApi;
+import stub.server.StubServer;
 import stub.server.User;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -274,6 +293,234 @@ public class ProfileTest {
         assertFalse(done.findViewById(R.id.edit_name).isEnabled());
         assertEquals("已认证", text(done, R.id.button_verfiy));
         assertEquals(View.GONE, done.findViewById(R.id.button_submit).getVisibility());
+    }
+
+    /** J13: from the car form the ID photo is uploaded and read by OCR (failure: manual or retake), then certified; locked once certified. */
+    @Test
+    public void idRecognitionReadsPhotoAndCertifies() throws Exception {
+        User user = app.signIn("13800000113");
+        app.build(UserInfoActivity.class, new Intent(app.app, UserInfoActivity.class));
+        app.settle();
+        String[] ocr = {null, null};
+        app.server.route("gateway.service.example/apis/ocr", req -> {
+            List<Object> items = ocr[0] == null ? List.of() : List.of(StubServer.map("items", List.of(
+                    StubServer.map("desc", "姓名", "content", ocr[0]), StubServer.map("desc", "公民身份号码", "content", ocr[1]))));
+            return StubServer.map("ocrResult", StubServer.map("cardsinfo", items));
+        });
+        IDRecognitionActivity id = app.build(IDRecognitionActivity.class, fromCarForm());
+        View button = id.findViewById(R.id.button_update_save);
+        assertEquals("识别", text(id, R.id.button_update_save));
+        assertEquals(View.GONE, id.findViewById(R.id.linear_info).getVisibility());
+        assertToast(button, "请输入真实姓名");
+
+        // 识别失败：重新拍照，再识别成功
+        click(id.findViewById(R.id.img_photograph_driving_license));
+        pickFromGallery(open(id, UploadPhotosActivity.class));
+        click(button);
+        app.until("ocr failed", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("您可以手动输入或者重新拍照识别", text(failed.getWindow().getDecorView(), android.R.id.message));
+        assertTrue(app.server.calls.contains("POST storage.service.example/api/ticket/create"));
+        ocr[0] = "韩梅梅";
+        ocr[1] = "11010519491231002X";
+        click(failed.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickFromGallery(open(id, UploadPhotosActivity.class));
+        click(button);
+        app.until("ocr read", () -> "韩梅梅".equals(text(id, R.id.edit_name)));
+        assertEquals("11010519491231002X", text(id, R.id.edit_id));
+        assertEquals(View.VISIBLE, id.findViewById(R.id.linear_info).getVisibility());
+        assertEquals("确认无误", text(id, R.id.button_update_save));
+
+        type(id, R.id.edit_id, "110105194912310021");
+        assertToast(button, "身份证号码不正确");
+        type(id, R.id.edit_id, "11010519491231002X");
+        assertToast(button, "请选择所在城市");
+        click(id.findViewById(R.id.percent_linear_adrr));
+        click(open(id, CityActivity.class).findViewById(R.id.service_time_confirm_bt));
+        assertFalse(text(id, R.id.text_adrr).isEmpty());
+        click(button);
+        app.until("certification sent", () -> "review".equals(user.certification));
+        app.settle();
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(id.isFinishing());
+        List<String> uploads = ProfileApi.of(app.server).uploads;
+        assertEquals(uploads.get(uploads.size() - 1), ProfileApi.of(app.server).identities.get(user.mobile).get("idImageUrl").getAsString());
+
+        user.certification = "true";
+        app.build(UserInfoActivity.class, new Intent(app.app, UserInfoActivity.class));
+        app.settle();
+        IDRecognitionActivity done = app.build(IDRecognitionActivity.class, fromCarForm());
+        app.settle();
+        assertEquals("韩梅梅", text(done, R.id.edit_name));
+        assertEquals("已认证", text(done, R.id.button_update_save));
+        assertFalse(done.findViewById(R.id.button_update_save).isEnabled());
+        assertFalse(done.findViewById(R.id.edit_id).isEnabled());
+        assertEquals(View.GONE, done.findViewById(R.id.img_photograph_driving_license).getVisibility());
+    }
+
+    /** The intent CarInformationActivityPresent starts IDRecognitionActivity with. */
+    private Intent fromCarForm() {
+        IDRecognitionBean bean = new IDRecognitionBean();
+        bean.setName("");
+        bean.setIdNumber("");
+        return new Intent(app.app, IDRecognitionActivity.class).putExtra("idRecognitionBean", bean);
+    }
+
+    /** J14, J17: bind a card with its checks, the bank picker and the photo; then the certification page; locked under review, rebind when bound. */
+    @Test
+    public void bindBankCardThenCertificationPage() throws Exception {
+        User user = app.signIn("13800000014");
+        UserInfoActivity info = app.build(UserInfoActivity.class, new Intent(app.app, UserInfoActivity.class));
+        app.settle();
+        assertEquals("未绑定", text(info, R.id.text_bank));
+        click(info.findViewById(R.id.relative_bank_verified));
+        BindBankActivity bind = open(info, BindBankActivity.class);
+        assertEquals(View.GONE, bind.findViewById(R.id.button_authenticateing).getVisibility());
+        View submit = bind.findViewById(R.id.button_submit);
+        assertToast(submit, "请输入持卡人姓名");
+        type(bind, R.id.edit_name, "韩梅梅");
+        assertToast(submit, "请输入银行卡号");
+        type(bind, R.id.edit_bank_number, "6222021234567890123");
+        assertToast(submit, "银行卡号不正确");
+        type(bind, R.id.edit_bank_number, "6222021234567890128");
+        assertToast(submit, "请选择开户银行");
+        click(bind.findViewById(R.id.linear_bank));
+        CheckBankActivity banks = open(bind, CheckBankActivity.class);
+        app.settle();
+        ListView list = banks.findViewById(R.id.listview);
+        assertEquals(3, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(1);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(banks.isFinishing());
+        assertEquals("中国建设银行", text(bind, R.id.text_bank));
+        assertToast(submit, "请拍摄银行卡照片");
+        click(bind.findViewById(R.id.img_bank));
+        pickFromGallery(open(bind, UploadPhotosActivity.class));
+        click(submit);
+        app.until("card bound", () -> user.bankInfo != null);
+        app.settle();
+        assertEquals("银行卡绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.isFinishing());
+        Map<?, ?> card = (Map<?, ?>) user.bankInfo;
+        assertEquals("6222021234567890128", card.get("account"));
+        assertEquals("CCB", card.get("bankCode"));
+        assertTrue(String.valueOf(card.get("cardImageUrl")).startsWith("http://" + ProfileApi.UPLOAD_HOST + "/"));
+
+        // 资格未认证：绑卡后打开资格证认证页
+        CertificationActivity cert = open(bind, CertificationActivity.class);
+        WebView page = web(cert.getWindow().getDecorView());
+        assertEquals("https://spa.insure-app.example//panda/index.html?v=" + LBApp.getInstance().getVsersionJson() + "#!/certification",
+                shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getJavascriptInterface("Android") instanceof JavaScriptinterface);
+
+        // 审核中：只读
+        UserInfoActivity back = app.build(UserInfoActivity.class, new Intent(app.app, UserInfoActivity.class));
+        app.settle();
+        assertEquals("审核中", text(back, R.id.text_bank));
+        click(back.findViewById(R.id.relative_bank_verified));
+        BindBankActivity review = open(back, BindBankActivity.class);
+        app.settle();
+        assertEquals("审核中", text(review, R.id.button_authenticateing));
+        assertEquals(View.GONE, review.findViewById(R.id.button_submit).getVisibility());
+        assertEquals("6222021234567890128", text(review, R.id.edit_bank_number));
+        assertEquals("中国建设银行", text(review, R.id.text_bank));
+        assertFalse(review.findViewById(R.id.edit_name).isEnabled());
+
+        // 已绑定：重新绑定清空表单
+        user.abcuthentication = "true";
+        app.build(UserInfoActivity.class, new Intent(app.app, UserInfoActivity.class));
+        app.settle();
+        BindBankActivity bound = app.build(BindBankActivity.class, new Intent(app.app, BindBankActivity.class));
+        app.settle();
+        assertEquals("韩梅梅", text(bound, R.id.edit_name));
+        click(bound.findViewById(R.id.button_authenticateing));
+        assertTrue(bound.findViewById(R.id.edit_name).isEnabled());
+        assertEquals("", text(bound, R.id.edit_bank_number));
+        assertEquals(View.VISIBLE, bound.findViewById(R.id.button_submit).getVisibility());
+        assertEquals(View.GONE, bound.findViewById(R.id.button_authenticateing).getVisibility());
+    }
+
+    /** J15: the card page with its share key, editing the card, sharing it to WeChat; a share without a key asks for one. */
+    @Test
+    public void businessCardEditAndShare() throws Exception {
+        User user = app.signIn("13800000015");
+        ProfileApi api = ProfileApi.of(app.server);
+        UserInfoActivity info = app.build(UserInfoActivity.class, new Intent(app.app, UserInfoActivity.class));
+        app.settle();
+        click(info.findViewById(R.id.relative_card));
+        MyCardActivity card = open(info, MyCardActivity.class);
+        app.settle();
+        String url = shadowOf((WebView) card.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertNotNull(url);
+        String key = url.substring(url.indexOf("#!/my_card?key=") + "#!/my_card?key=".length());
+        assertEquals("card http://spa.cardshare.example/panda/index.html#!/my_card", api.shares.get(key));
+
+        click(card.findViewById(R.id.text_right));
+        EditOrShareCardActivity sheet = open(card, EditOrShareCardActivity.class);
+        click(sheet.findViewById(R.id.text_edit_card));
+        assertTrue(sheet.isFinishing());
+        EditCardActivity edit = open(sheet, EditCardActivity.class);
+        type(edit, R.id.edit_job_title, "高级顾问");
+        type(edit, R.id.edit_service_address, "北京市朝阳区");
+        type(edit, R.id.edit_service_company, "人保北京");
+        type(edit, R.id.edit_service_field, "车险");
+        type(edit, R.id.edit_service_idea, "用心服务");
+        click(edit.findViewById(R.id.button_save));
+        app.settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+        Map<?, ?> saved = (Map<?, ?>) user.cardInfo;
+        assertEquals("高级顾问", saved.get("jobTitle"));
+        assertEquals("北京市朝阳区", saved.get("serRegion"));
+        assertEquals("用心服务", saved.get("serPhilosophy"));
+        EditCardActivity again = app.build(EditCardActivity.class, new Intent(app.app, EditCardActivity.class));
+        assertEquals("人保北京", text(again, R.id.edit_service_company));
+
+        click(card.findViewById(R.id.text_right));
+        EditOrShareCardActivity share = open(card, EditOrShareCardActivity.class);
+        click(share.findViewById(R.id.text_share_card));
+        ShareActivity sheet2 = open(share, ShareActivity.class);
+        click(sheet2.findViewById(R.id.lienar_wechart));
+        SendMessageToWX.Req req = StandInWXAPI.lastRequest();
+        assertEquals(url, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertTrue(req.message.title, req.message.title.endsWith("的个人名片"));
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+
+        // 没有 key 时先取 key 再分享
+        EditOrShareCardActivity noKey = app.build(EditOrShareCardActivity.class,
+                new Intent(app.app, EditOrShareCardActivity.class).putExtra("shareUrl", (String) null));
+        click(noKey.findViewById(R.id.text_share_card));
+        app.settle();
+        String shared = shadowOf(noKey).getNextStartedActivity().getStringExtra("url");
+        String newKey = shared.substring(shared.indexOf("?key=") + 5);
+        assertTrue(api.shares.get(newKey).startsWith("card http://spa.insure-app.example/panda/index.html?v="));
+    }
+
+    /** J17: the qualification page from the about screen, with the bridge. */
+    @Test
+    public void qualificationPageLoadsWithBridge() throws Exception {
+        app.signIn("13800000017");
+        AboutActivity about = app.build(AboutActivity.class, new Intent(app.app, AboutActivity.class));
+        click(about.findViewById(R.id.linear_qualification));
+        QualificationActivity q = open(about, QualificationActivity.class);
+        WebView page = web(q.getWindow().getDecorView());
+        assertEquals("http://spa.insurer.example//panda/qualification.html?v=" + LBApp.getInstance().getVsersionJson(),
+                shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getJavascriptInterface("Android") instanceof JavaScriptinterface);
+    }
+
+    /** The system WebView under a (X5) web view. */
+    private static WebView web(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = web(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
     }
 
     /** Hands the photo screen a JPEG as the gallery would. */

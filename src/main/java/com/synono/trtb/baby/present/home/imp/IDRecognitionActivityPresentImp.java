@@ -59,6 +59,12 @@ public class IDRecognitionActivityPresentImp extends BasePresenterImpl implement
                 // back on, so a new check must do the same or the button stays disabled. Once
                 // certification is requested, it is left off here.
                 idRecognitionActivityView.setSubmitButton(false);
+                // 新拍的照片：先上传再识别
+                if (idRecognitionActivityView.isCmaro() && idRecognitionActivityView.getButtonUpdateSave().getText().toString()
+                        .equals(idRecognitionActivityView.getContext().getString(R.string.string_driving_license_recognition))) {
+                    dvPost();
+                    break;
+                }
                 //validate
                 if (TextUtils.isEmpty(idRecognitionActivityView.editTextName().getText().toString().trim())) {
                     ToastUtils.showToast(idRecognitionActivityView.getContext().getResources().getString(R.string.string_verify_etName));
