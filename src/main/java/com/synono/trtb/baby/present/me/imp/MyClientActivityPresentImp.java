@@ -35,7 +35,7 @@ public class MyClientActivityPresentImp extends BasePresenterImpl implements IMy
     }
 
     public void getClientOnMore(String serach) {
-        myClientActivityModelImp.getClientRefresh(serach,this);
+        myClientActivityModelImp.getClientMore(serach,this);
     }
 
     public void exportCustom() {
