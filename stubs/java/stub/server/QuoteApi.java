@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Endpoints of the car-insurance quote jobs (J18-J22): baseInfo, proposal, allInsurance,
  * selectVehicle, vdleInfo (the OSS ticket and uploads are ProfileApi's), exactQuote, saveInsurancePlan, quoteDetail,
- * quoteResultDetail, salesNetwork, quoteTransfer, carModel/vehicle, saveSCM, ocr, icils. Each
+ * quoteResultDetail, salesNetwork, quoteTransfer, carModel/vehicle, saveSCM, ocr ({@link #licence}), icils. Each
  * proposal is kept by id as the app's proposal JSON, so what one step saves the next reads.
  * Premiums come from a plain per-cover table (no rating engine).
  */
@@ -23,7 +23,21 @@ public final class QuoteApi {
             {"CPIC", "太平洋保险", "offline"},
     };
 
+    /** Models offered for any brand: style, gearbox, new price. */
+    static final String[][] MODELS = {
+            {"舒适型", "1.5L 手动", "89800"},
+            {"豪华型", "1.5L 自动", "109800"},
+    };
+
+    /** Driving licences photographed next, per stand-in: brand model, VIN, engine no., registration date. */
+    private static final Map<StubServer, java.util.Deque<String[]>> LICENCES = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     private QuoteApi() {
+    }
+
+    /** A driving licence as the next photo sent to OCR shows it. */
+    public static void licence(StubServer s, String brand, String vin, String engine, String date) {
+        LICENCES.computeIfAbsent(s, k -> new java.util.concurrent.ConcurrentLinkedDeque<>()).add(new String[]{brand, vin, engine, date});
     }
 
     /** Per-cover premium: base + rate per 10,000 of amount; 不计免赔 adds 15%. */
@@ -147,6 +161,9 @@ public final class QuoteApi {
         // 报价详情
         Handler detail = req -> {
             JsonObject p = proposals.get(str(data(req), "id"));
+            if (p == null && OrderApi.of(s) != null) {
+                p = OrderApi.of(s).proposals.get(str(data(req), "id")); // 报价单列表里已有的
+            }
             return p == null || !p.has("insuranceInfo") ? StubServer.reply("001", "暂无报价", null) : quote(p);
         };
         s.routeSignedIn("/api/ecar/quoteDetail", (req, user) -> detail.handle(req));
@@ -162,14 +179,107 @@ public final class QuoteApi {
             return p;
         });
 
+        // 车辆资料：存入投保单；线上再按品牌给出可选车型（carModel），线下只存（vehicle）
+        StubServer.UserHandler vehicle = (req, user) -> {
+            JsonObject d = data(req);
+            JsonObject p = proposals.get(str(d, "id"));
+            if (p == null) {
+                return StubServer.reply("001", "投保单不存在", null);
+            }
+            for (String k : new String[]{"providerCode", "providerName", "model"}) {
+                p.addProperty(k, str(d, k));
+            }
+            JsonObject car = obj(p, "carInfo");
+            for (String k : new String[]{"carOwner", "carOwnerIdentifyNumber", "carOwnerMobile", "brandName", "engineNo",
+                    "frameNo", "enrollDate", "transferFlag", "transferDate"}) {
+                car.addProperty(k, str(d, k));
+            }
+            for (String k : new String[]{"appliInfo", "insuredInfo", "extInfo"}) {
+                if (d.has(k)) p.add(k, d.get(k));
+            }
+            if (!req.path.endsWith("/carModel")) {
+                return null;
+            }
+            String brand = str(d, "brandName");
+            List<Object> cars = new ArrayList<>();
+            for (int i = 0; i < MODELS.length; i++) {
+                String code = "RB" + Math.abs(brand.hashCode() % 10000) + i;
+                double price = num(MODELS[i][2]);
+                cars.add(StubServer.map("brandName", brand, "vehicleStyleDesc", MODELS[i][0] + " " + MODELS[i][1],
+                        "carName", brand + " " + MODELS[i][1], "marketDate", "2015", "purchasePrice", price,
+                        "actualValue", (int) (price * 0.7), "actualValue74", price * 0.7, "rbCode", code, "hyModelCode", code,
+                        "exhaustScale", 1498, "importFlag", "0", "noticeType", brand, "seatCount", 5,
+                        "vehicleJingyouDto", StubServer.map("price", price, "vehicleCode", code,
+                                "vehicleName", brand + " " + MODELS[i][1], "priceType", "0")));
+            }
+            return StubServer.map("carList", cars);
+        };
+        s.routeSignedIn("service.example/api/ecar/carModel", vehicle);
+        s.routeSignedIn("service.example/api/offline/vehicle", vehicle);
+
+        // 选定车型
+        s.routeSignedIn("main.service.example/api/ecar/saveSCM", (req, user) -> {
+            JsonObject d = data(req);
+            JsonObject p = proposals.get(str(d, "id"));
+            if (p == null) {
+                return StubServer.reply("001", "投保单不存在", null);
+            }
+            JsonObject car = obj(p, "carInfo");
+            for (Map.Entry<String, JsonElement> e : d.entrySet()) {
+                if (!"id".equals(e.getKey())) car.add(e.getKey(), e.getValue());
+            }
+            return null;
+        });
+
+        // 行驶证识别：读出下一张登记的行驶证；没有则识别不出
+        s.routeSignedIn("gateway.service.example/apis/ocr", (req, user) -> {
+            String[] l = LICENCES.computeIfAbsent(s, k -> new java.util.concurrent.ConcurrentLinkedDeque<>()).poll();
+            List<Object> cards = new ArrayList<>();
+            if (l != null && "6".equals(req.param("type"))) {
+                String[] desc = {"品牌型号", "车辆识别代号", "发动机号码", "注册日期"};
+                List<Object> items = new ArrayList<>();
+                for (int i = 0; i < desc.length; i++) {
+                    items.add(StubServer.map("desc", desc[i], "content", l[i]));
+                }
+                cards.add(StubServer.map("type", "6", "items", items));
+            }
+            return StubServer.map("ocrResult", StubServer.map("cardsinfo", cards), "url", req.param("url"));
+        });
+
+        // 可比价的保险公司（线上报价的）
+        s.routeSignedIn("main.service.example/api/ecar/icils", (req, user) -> {
+            List<Object> list = new ArrayList<>();
+            for (String[] i : INSURERS) {
+                if ("online".equals(i[2])) list.add(StubServer.map("quoteUrl", "exactQuote", "code", i[0], "name", i[1]));
+            }
+            return list;
+        });
+
         // 销售网点（按城市）
         s.routeSignedIn("/api/ecar/salesNetwork", (req, user) -> {
             String city = String.valueOf(req.param("cityCode"));
+            String provider = String.valueOf(req.param("providerCode"));
             List<Object> list = new ArrayList<>();
-            list.add(StubServer.map("name", "城区营业部", "address", "人民路1号", "phone", "010-55501111", "cityCode", city));
-            list.add(StubServer.map("name", "开发区营业部", "address", "建设路8号", "phone", "010-55502222", "cityCode", city));
+            list.add(StubServer.map("name", "城区营业部", "address", "人民路1号", "telephone", "010-55501111", "cityCode", city, "providerCode", provider));
+            list.add(StubServer.map("name", "开发区营业部", "address", "建设路8号", "telephone", "010-55502222", "cityCode", city, "providerCode", provider));
             return StubServer.map("list", list);
         });
+    }
+
+    /** 基本险险别，其余为附加险 */
+    private static final java.util.Set<String> BASIC = java.util.Set.of("63", "68", "73", "89", "74");
+
+    private static JsonObject kind(String code, String name, double amount, double premium, int type) {
+        JsonObject kind = new JsonObject();
+        kind.addProperty("kindCode", code);
+        kind.addProperty("kindName", name);
+        kind.addProperty("amount", amount);
+        kind.addProperty("unitAmount", (int) amount);
+        kind.addProperty("quantity", 1);
+        kind.addProperty("premium", premium);
+        kind.addProperty("discountPremium", premium);
+        kind.addProperty("kindType", type);
+        return kind;
     }
 
     private interface Handler {
@@ -195,15 +305,15 @@ public final class QuoteApi {
                 for (JsonElement e : items == null ? new JsonArray() : items) {
                     JsonObject k = e.getAsJsonObject();
                     double amount = num(str(k, "amount"));
-                    double prem = premium(str(k, "kindCode"), amount, "1".equals(str(k, "deductableFlag")));
-                    JsonObject kind = new JsonObject();
-                    kind.addProperty("kindCode", str(k, "kindCode"));
-                    kind.addProperty("kindName", str(k, "kindName"));
-                    kind.addProperty("amount", amount);
-                    kind.addProperty("premium", prem);
-                    kind.addProperty("discountPremium", prem);
-                    kinds.add(kind);
+                    String code = str(k, "kindCode");
+                    double prem = premium(code, amount, false);
+                    kinds.add(kind(code, str(k, "kindName"), amount, prem, BASIC.contains(code) ? 0 : 1));
                     sum += prem;
+                    if ("1".equals(str(k, "deductableFlag"))) {
+                        double extra = Math.round((premium(code, amount, true) - prem) * 100) / 100.0;
+                        kinds.add(kind("A" + code, "不计免赔(" + str(k, "kindName") + ")", 0, extra, 1));
+                        sum += extra;
+                    }
                     sumAmount += amount;
                 }
             }
@@ -214,6 +324,8 @@ public final class QuoteApi {
             bi.addProperty("sumBenchMarkPremium", Math.round(sum * 100) / 100.0);
             bi.addProperty("sumAmount", sumAmount);
             bi.addProperty("startDate", str(d, "vclStartDate"));
+            bi.addProperty("sumDiscount", 100);
+            bi.addProperty("commissionRate", "15");
             bi.add("kinds", kinds);
             info.add("commercialInsuranceInfo", bi);
         }
@@ -223,6 +335,7 @@ public final class QuoteApi {
             ci.addProperty("benchMarkPremium", 950);
             ci.addProperty("sumAmount", 122000);
             ci.addProperty("startDate", str(d, "tclStartDate"));
+            ci.addProperty("commissionRate", "4");
             JsonObject tax = new JsonObject();
             tax.addProperty("taxActual", 420);
             tax.addProperty("sumTax", 420.0);
@@ -243,9 +356,13 @@ public final class QuoteApi {
         out.addProperty("licenseNo", str(obj(p, "carInfo"), "licenseNo"));
         out.addProperty("quotationType", (int) num(str(p, "quotationType")));
         out.addProperty("remark", str(p, "remark"));
-        for (String k : new String[]{"commercialInsuranceInfo", "JQXInfo"}) {
-            if (info.has(k)) out.add(k, info.get(k));
-        }
+        // 两类险都给出（未投保的为零），佣金按商业险15%、交强险4%
+        JsonObject bi = info.has("commercialInsuranceInfo") ? info.getAsJsonObject("commercialInsuranceInfo") : new JsonObject();
+        JsonObject ci = info.has("JQXInfo") ? info.getAsJsonObject("JQXInfo") : new JsonObject();
+        if (!bi.has("kinds")) bi.add("kinds", new JsonArray());
+        out.add("commercialInsuranceInfo", bi);
+        out.add("JQXInfo", ci);
+        out.addProperty("commissionPrem", Math.round(num(str(bi, "sumPremium")) * 15 + num(str(ci, "sumPremium")) * 4) / 100.0);
         return out;
     }
 

@@ -3,6 +3,8 @@ package com.synono.trtb;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -10,17 +12,30 @@ import android.widget.TextView;
 
 import com.synono.trtb.baby.activity.BusinessModelActivity;
 import com.synono.trtb.baby.activity.CityActivity;
+import com.synono.trtb.baby.activity.DateActivity;
 import com.synono.trtb.baby.activity.MainActivity;
+import com.synono.trtb.baby.activity.ShareActivity;
 import com.synono.trtb.baby.activity.UploadPhotosActivity;
+import com.synono.trtb.baby.activity.home.CarInfoListActivity;
+import com.synono.trtb.baby.activity.home.CarInformationActivity;
 import com.synono.trtb.baby.activity.home.ChooseInsuranceCompanyActivity;
+import com.synono.trtb.baby.activity.home.DrivingLicenseRecognitionActivity;
 import com.synono.trtb.baby.activity.home.CityAbbreviationActivity;
+import com.synono.trtb.baby.activity.home.ItemKindActivity;
+import com.synono.trtb.baby.activity.home.OrderConfirmActivity;
 import com.synono.trtb.baby.activity.home.PremiumsActivity;
 import com.synono.trtb.baby.activity.home.ProcessHomeActivity;
+import com.synono.trtb.baby.activity.home.QuoteResultsActivity;
+import com.synono.trtb.baby.activity.home.QuoteResultsDetailActivity;
+import com.synono.trtb.baby.activity.home.SubmitSucessActivity;
 import com.synono.trtb.baby.activity.home.VdleInfoActivity;
 import com.synono.trtb.baby.aclication.LBDataManage;
 import com.synono.trtb.baby.api.JavaScriptinterface;
+import com.synono.trtb.baby.bean.request.RequestExactQuoteBean;
+import com.tencent.mm.sdk.openapi.StandInWXAPI;
 
 import org.junit.After;
+import org.simple.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +47,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import stub.server.ProfileApi;
+import stub.server.QuoteApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -133,6 +149,188 @@ public class QuoteTest {
         assertTrue(app.server.calls.contains("POST main.service.example/api/offline/vdleInfo"));
     }
 
+    /** J20: nothing chosen, amounts from ItemKindActivity, dates from DateActivity, range check, exactQuote. */
+    @Test
+    public void cover_checksThenExactQuoteOpensDetail() throws Exception {
+        app.signIn("13800000020");
+        PremiumsActivity premiums = premiums(0);
+        View cross = premiums.getSupportFragmentManager().findFragmentById(R.id.fragment_cross_suppliers).getView();
+        assertEquals("确认", ((TextView) cross.findViewById(R.id.button_premiums_next)).getText().toString());
+        click(cross, R.id.button_premiums_next); // the switches start off
+        assertEquals("请至少选择一项基本险", ShadowToast.getTextOfLatestToast());
+        click(cross, R.id.switch_premiums_insurance_deductible);
+        click(cross, R.id.switch_premiums_insurance_deductible);
+        click(cross, R.id.button_premiums_next);
+        assertEquals("请至少选择一项基本险", ShadowToast.getTextOfLatestToast());
+
+        click(cross, R.id.switch_third_party);
+        click(cross, R.id.linear_insurance_third_party_price);
+        ItemKindActivity kinds = app.build(ItemKindActivity.class, next(premiums, ItemKindActivity.class));
+        ListView amounts = kinds.findViewById(R.id.listView);
+        amounts.performItemClick(null, 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("200万", ((TextView) cross.findViewById(R.id.text_third_party)).getText().toString());
+
+        EventBus.getDefault().post("2099-01-01", "10002"); // 商业险起期: a picked date beyond the year
+        click(cross, R.id.button_premiums_next);
+        assertEquals("商业险起期只能在未来一年内", ShadowToast.getTextOfLatestToast());
+        click(cross, R.id.relative_business_insurance_start_date);
+        DateActivity date = app.build(DateActivity.class, next(premiums, DateActivity.class));
+        click(date, R.id.service_time_confirm_bt);
+        String picked = ((TextView) cross.findViewById(R.id.text_business_insurance_start_date)).getText().toString();
+        assertTrue(picked, picked.matches("\\d{4}-\\d{2}-\\d{2}") && !picked.startsWith("2099"));
+
+        click(cross, R.id.button_premiums_next);
+        app.settle();
+        next(premiums, QuoteResultsDetailActivity.class);
+        assertTrue(app.server.calls.contains("POST main.service.example/api/ecar/exactQuote"));
+    }
+
+    /** J20: an offline insurer, compulsory only (SinglesPaulFragment): saveInsurancePlan opens SubmitSucessActivity. */
+    @Test
+    public void compulsoryOnlyOffline_savesPlanAndShowsSubmitted() throws Exception {
+        app.signIn("13800000021");
+        PremiumsActivity premiums = premiums(1);
+        click(premiums, R.id.text_premiums_singles_paul);
+        View singles = premiums.getSupportFragmentManager().findFragmentById(R.id.fragment_singles_paul).getView();
+        ((EditText) singles.findViewById(R.id.edit_remark_desc)).setText("只买交强险");
+        click(singles, R.id.button_premiums_next);
+        app.settle();
+        Intent done = next(premiums, SubmitSucessActivity.class);
+        assertNotNull(done.getStringExtra("workTime"));
+        app.build(SubmitSucessActivity.class, done);
+        assertTrue(app.server.calls.contains("POST main.service.example/api/offline/saveInsurancePlan"));
+    }
+
+    /** J22: the price, service and shop tabs of an online quote; share carries its text; next → quoteTransfer → OrderConfirmActivity. */
+    @Test
+    public void review_tabsShareAndNextToOrderConfirm() throws Exception {
+        app.signIn("13800000022");
+        PremiumsActivity premiums = premiums(0);
+        View cross = premiums.getSupportFragmentManager().findFragmentById(R.id.fragment_cross_suppliers).getView();
+        for (int s : new int[]{R.id.switch_high_insurance, R.id.switch_premiums_insurance_deductible, R.id.switch_third_party}) {
+            click(cross, s); // 交强险, 车损 and 三者 100万, both with 不计免赔
+        }
+        click(cross, R.id.button_premiums_next);
+        app.settle();
+        QuoteResultsDetailActivity detail = app.build(QuoteResultsDetailActivity.class, next(premiums, QuoteResultsDetailActivity.class));
+        app.settle();
+
+        View price = detail.getSupportFragmentManager().findFragmentById(R.id.fragment_price).getView();
+        assertEquals("3,680.00", text(price, R.id.text_business_insurance)); // 1200+180 + 2000+300
+        assertEquals("5,050.00", text(price, R.id.text_sum_price));          // + 950 交强险 + 420 车船税
+        assertEquals(2, ((ListView) price.findViewById(R.id.listView_base_insurance)).getAdapter().getCount());
+        assertEquals(2, ((ListView) price.findViewById(R.id.listView_deductible_insurance)).getAdapter().getCount());
+
+        click(detail, R.id.text_quote_service);
+        WebView page = detail.getSupportFragmentManager().findFragmentById(R.id.fragment_service).getView().findViewById(R.id.webView_pay);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("#!/specialService/PICC"));
+        click(detail, R.id.text_shop);
+        View shop = detail.getSupportFragmentManager().findFragmentById(R.id.fragment_shop).getView();
+        assertEquals("北京市", text(shop, R.id.text_city));
+        assertEquals(2, ((ListView) shop.findViewById(R.id.list_qutlets)).getAdapter().getCount());
+
+        click(detail, R.id.text_premiums_price);
+        click(detail, R.id.text_right);
+        Intent share = next(detail, ShareActivity.class);
+        assertEquals("您的爱车（京B12345）报价", share.getStringExtra("title"));
+        assertTrue(share.getStringExtra("content"), share.getStringExtra("content").endsWith("报价总金额：5,050.00\n保险公司：中国人保"));
+        ShareActivity sheet = app.build(ShareActivity.class, share);
+        click(sheet, R.id.lienar_wechart);
+        assertEquals("您的爱车（京B12345）报价", StandInWXAPI.lastRequest().message.title);
+
+        click(price, R.id.button_next);
+        app.settle();
+        next(detail, OrderConfirmActivity.class);
+        assertTrue(app.server.calls.contains("POST main.service.example/api/ecar/quoteTransfer"));
+    }
+
+    /** J21: the vehicle form as the insurer choice opens it, its checks, licence OCR, carModel → CarInfoListActivity → saveSCM. */
+    @Test
+    public void vehicleForm_checksOcrAndModelOpenPremiums() throws Exception {
+        app.signIn("13800000023");
+        ChooseInsuranceCompanyActivity choose = app.build(ChooseInsuranceCompanyActivity.class, quoteToInsurerChoice());
+        app.settle();
+        click(choose, R.id.button_choose_insurance_nextstep); // row 0, online
+        Intent form = next(choose, VdleInfoActivity.class).setClass(app.app, CarInformationActivity.class).putExtra("licenseNo", "京B12345");
+        CarInformationActivity car = app.build(CarInformationActivity.class, form);
+        app.settle();
+        click(car, R.id.button_next);
+        assertEquals("请输入车主姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) car.findViewById(R.id.edit_car_person_name)).setText("王小明");
+        ((EditText) car.findViewById(R.id.edit_car_ID_number)).setText("123");
+        click(car, R.id.button_next);
+        assertEquals("车主身份证号码不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) car.findViewById(R.id.edit_car_ID_number)).setText("11010519491231002X");
+        click(car, R.id.button_next);
+        assertEquals("请输入品牌型号", ShadowToast.getTextOfLatestToast());
+
+        click(car, R.id.linear_camera_branm);
+        DrivingLicenseRecognitionActivity licence = app.build(DrivingLicenseRecognitionActivity.class, next(car, DrivingLicenseRecognitionActivity.class));
+        click(licence, R.id.button_update_save);
+        assertEquals("请拍行驶证", ShadowToast.getTextOfLatestToast());
+        pickPhoto(licence, R.id.img_photograph_driving_license);
+        click(licence, R.id.button_update_save);
+        app.settle();
+        assertEquals("识别失败，请重新拍摄或手动输入", ShadowToast.getTextOfLatestToast());
+        QuoteApi.licence(app.server, "大众FV7152", "LSVAU2180N2123456", "E123456", "2015-06-01");
+        click(licence, R.id.button_update_save);
+        app.settle();
+        assertTrue(app.server.calls.contains("POST gateway.service.example/apis/ocr"));
+        assertEquals("LSVAU2180N2123456", text(licence, R.id.edit_frangm));
+        click(licence, R.id.button_update_save);
+        assertEquals("大众FV7152", text(car, R.id.edit_car_brand_model_number));
+        assertEquals("2015-06-01", text(car, R.id.text_date));
+
+        click(car, R.id.button_next);
+        app.settle();
+        CarInfoListActivity models = app.build(CarInfoListActivity.class, next(car, CarInfoListActivity.class));
+        click(models, R.id.button_determine);
+        assertEquals("请选择一辆车", ShadowToast.getTextOfLatestToast());
+        ListView list = models.findViewById(R.id.listView_car_info);
+        assertEquals(2, list.getAdapter().getCount());
+        click(list.getChildAt(1), R.id.layout);
+        click(models, R.id.button_determine);
+        app.settle();
+        next(models, PremiumsActivity.class);
+        assertTrue(app.server.calls.contains("POST service.example/api/ecar/carModel"));
+        assertTrue(app.server.calls.contains("POST main.service.example/api/ecar/saveSCM"));
+    }
+
+    /** J21: QuoteResultsActivity quotes the plan at each insurer icils names; a row opens the detail. */
+    @Test
+    public void quoteResults_listsIcilsQuotes() throws Exception {
+        app.signIn("13800000024");
+        ChooseInsuranceCompanyActivity choose = app.build(ChooseInsuranceCompanyActivity.class, quoteToInsurerChoice());
+        app.settle();
+        click(choose, R.id.button_choose_insurance_nextstep);
+        app.settle();
+        RequestExactQuoteBean.DataBean.CombosListBean.ItemKindListBean third = new RequestExactQuoteBean.DataBean.CombosListBean.ItemKindListBean();
+        third.setKindCode("68");
+        third.setKindName("第三者责任险");
+        third.setAmount("1000000");
+        third.setDeductableFlag("0");
+        RequestExactQuoteBean.DataBean.CombosListBean combo = new RequestExactQuoteBean.DataBean.CombosListBean();
+        combo.setComboNo("000101");
+        combo.setItemKindList(new java.util.ArrayList<>(java.util.List.of(third)));
+        RequestExactQuoteBean.DataBean plan = new RequestExactQuoteBean.DataBean();
+        plan.setId(LBDataManage.getInstance().getPnoId());
+        plan.setQuotationType("3");
+        plan.setCombosList(new java.util.ArrayList<>(java.util.List.of(combo)));
+        RequestExactQuoteBean request = new RequestExactQuoteBean();
+        request.setData(plan);
+        QuoteResultsActivity results = app.build(QuoteResultsActivity.class,
+                new Intent(app.app, QuoteResultsActivity.class).putExtra("requestExactQuoteBean", request));
+        app.settle();
+        assertTrue(app.server.calls.contains("GET main.service.example/api/ecar/icils"));
+        assertEquals("1", text(results, R.id.text_number));
+        assertEquals("950.00", text(results, R.id.text_premiums_high_insurance));
+        assertEquals("420.00", text(results, R.id.text_travel_tax));
+        ListView list = results.findViewById(R.id.listView_company);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        next(results, QuoteResultsDetailActivity.class);
+    }
+
     // ---- steps ----
 
     private ProcessHomeActivity openProcessHome() throws Exception {
@@ -154,6 +352,24 @@ public class QuoteTest {
         return next(home, ChooseInsuranceCompanyActivity.class);
     }
 
+    /** J18-J19 with the insurer of the given row, clicked once the list is drawn; returns PremiumsActivity. */
+    private PremiumsActivity premiums(int row) throws Exception {
+        ChooseInsuranceCompanyActivity choose = app.build(ChooseInsuranceCompanyActivity.class, quoteToInsurerChoice());
+        app.settle();
+        ListView list = choose.findViewById(R.id.listviw_insurancecompanys);
+        click(list.getChildAt(row), R.id.layout);
+        click(choose, R.id.button_choose_insurance_nextstep);
+        assertEquals(row == 0, LBDataManage.getInstance().isModelOnline());
+        VdleInfoActivity vdle = app.build(VdleInfoActivity.class, next(choose, VdleInfoActivity.class));
+        app.settle();
+        for (int slot : new int[]{R.id.img_view1, R.id.img_view2, R.id.img_view3}) {
+            pickPhoto(vdle, slot);
+        }
+        click(vdle, R.id.button_choose_insurance_nextstep);
+        app.until("PremiumsActivity", () -> peekNext(vdle, PremiumsActivity.class));
+        return app.build(PremiumsActivity.class, next(vdle, PremiumsActivity.class));
+    }
+
     /** A slot → UploadPhotosActivity → album → a picked image file. */
     private void pickPhoto(Activity screen, int slot) throws Exception {
         click(screen, slot);
@@ -167,12 +383,20 @@ public class QuoteTest {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    private static void click(View v, int id) {
+        v.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static Intent next(Activity a, Class<?> expected) {

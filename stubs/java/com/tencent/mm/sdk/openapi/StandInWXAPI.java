@@ -1,10 +1,13 @@
 // Stand-in for the WeChat SDK's IWXAPI implementation: WeChat counts as installed, share requests
-// (SendMessageToWX.Req) are accepted and kept so they can be read back, and payments are refused
-// (sendReq answers false), so nothing is ever paid.
+// (SendMessageToWX.Req) are accepted and kept so they can be read back, and a payment always
+// answers unpaid: WeChat's reply reaches the app's pay screen as its "PayError" event.
 package com.tencent.mm.sdk.openapi;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelpay.PayReq;
+
+import org.simple.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +67,10 @@ public class StandInWXAPI implements IWXAPI {
             synchronized (StandInWXAPI.class) {
                 SENT.add((SendMessageToWX.Req) req);
             }
+            return true;
+        }
+        if (req instanceof PayReq) {
+            EventBus.getDefault().post("noHtml", "PayError");
             return true;
         }
         return false;

@@ -181,7 +181,7 @@ public class JavaScriptinterface {
             intent.putExtra("providerName", providerName);
             intent.putExtra("sumPremium", sumPremium);
             intent.putExtra("isHtml", true);
-            intent.putExtra("sToMain", true);
+            intent.putExtra("isToMain", true);
             mContext.startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,0 +1,462 @@
+package com.synono.trtb;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.synono.trtb.baby.activity.MainActivity;
+import com.synono.trtb.baby.activity.PayActivity;
+import com.synono.trtb.baby.activity.PayOkActivity;
+import com.synono.trtb.baby.activity.ShareActivity;
+import com.synono.trtb.baby.activity.UploadPhotosActivity;
+import com.synono.trtb.baby.activity.home.OrderConfirmActivity;
+import com.synono.trtb.baby.activity.home.OrderPayActivity;
+import com.synono.trtb.baby.activity.home.PaySuccessActivity;
+import com.synono.trtb.baby.activity.home.ProcessHomeActivity;
+import com.synono.trtb.baby.activity.home.QuoteResultsDetailActivity;
+import com.synono.trtb.baby.activity.me.DeliveryDetailsActivity;
+import com.synono.trtb.baby.activity.me.InsurancePolicyDetailOfOederActivity;
+import com.synono.trtb.baby.activity.me.InsurancePolicyDetailActivity;
+import com.synono.trtb.baby.activity.me.LifeInsurancePolicyOfDetailActivity;
+import com.synono.trtb.baby.activity.me.order.MyOrderActivity;
+import com.synono.trtb.baby.activity.me.order.OrderListDetailActivity;
+import com.synono.trtb.baby.activity.me.userinfo.MyAddressOfOrderActivity;
+import com.synono.trtb.baby.api.JavaScriptinterface;
+import com.synono.trtb.baby.activity.me.order.OrderDetailOfWebViewActivity;
+import com.synono.trtb.baby.activity.me.quotedprice.MyQuotedPriceActivity;
+import com.synono.trtb.baby.activity.me.quotedprice.QuotedPriceActivity;
+import com.synono.trtb.baby.activity.me.quotedprice.SubmitUnderwritingInfoActivity;
+import com.synono.trtb.baby.activity.me.quotedprice.SubmitUnderwritingOkActivity;
+import com.synono.trtb.baby.aclication.LBDataManage;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import stub.server.OrderApi;
+import stub.server.ProfileApi;
+import stub.server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J23-J26: quotes, orders, payment and delivery from the me tab, against the stand-in's order endpoints. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrderJobsTest {
+    @Rule
+    public final AppHarness app = new AppHarness();
+
+    /** J25: the quote list from the me tab: list, search, delete, re-quote, one quote and its buttons by status. */
+    @Test
+    public void myQuotes_listSearchDeleteRequoteAndDetail() throws Exception {
+        User user = app.signIn("13800000025");
+        OrderApi orders = OrderApi.of(app.server);
+        JsonObject quoted = orders.seedProposal(user, "京A11111", "张三", 3, "offline", "1");
+        orders.seedProposal(user, "京B22222", "李四", 7, "online", "0");
+        JsonObject initial = orders.seedProposal(user, "京C33333", "王五", 0, "online", "0");
+        MyQuotedPriceActivity list = open(MyQuotedPriceActivity.class, R.id.percentLinerar_price);
+        ListView lv = list.findViewById(R.id.xListView);
+        assertEquals(3, rows(lv).getCount());
+
+        search(list, "B22222");
+        assertEquals(1, rows(lv).getCount());
+        View row = row(lv, 0);
+        assertEquals("京B22222", text(row, R.id.text_car_number));
+        assertEquals("核保通过", text(row, R.id.img_status));
+        assertEquals("去支付", text(row, R.id.text_carry_on));
+
+        search(list, "");
+        lv.getOnItemLongClickListener().onItemLongClick(lv, null, indexOf(lv, initial.get("id").getAsString()), 0);
+        answer("是否删除报价单", AlertDialog.BUTTON_POSITIVE);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rows(lv).getCount());
+
+        int at = indexOf(lv, quoted.get("id").getAsString());
+        row(lv, at - lv.getHeaderViewsCount()).findViewById(R.id.text_carry_agin).performClick();
+        app.settle();
+        Intent requote = next(list, ProcessHomeActivity.class);
+        assertEquals(LBDataManage.getInstance().getPnoId(), requote.getStringExtra("id"));
+        assertTrue(!quoted.get("id").getAsString().equals(requote.getStringExtra("id")));
+
+        lv.performItemClick(null, at, 0);
+        QuotedPriceActivity detail = app.build(QuotedPriceActivity.class, next(list, QuotedPriceActivity.class));
+        app.settle();
+        assertEquals("京A11111", text(detail, R.id.text_car_number));
+        assertEquals("去投保", text(detail, R.id.text_carry_on));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.text_carry_agin).getVisibility());
+        click(detail, R.id.text_carry_on);
+        next(detail, QuoteResultsDetailActivity.class);
+        assertEquals(quoted.get("id").getAsString(), LBDataManage.getInstance().getPnoId());
+    }
+
+    /** J25: an offline quote asking for photos: the required-photo checks, the uploads, underwriting, the ok screen. */
+    @Test
+    public void underwritingPhotos_checksThenUploadsAndSubmits() throws Exception {
+        User user = app.signIn("13800000125");
+        JsonObject quoted = OrderApi.of(app.server).seedProposal(user, "京A11111", "张三", 3, "offline", "1");
+        MyQuotedPriceActivity list = open(MyQuotedPriceActivity.class, R.id.percentLinerar_price);
+        QuoteResultsDetailActivity result = toQuoteResult(list);
+        SubmitUnderwritingInfoActivity uw = app.build(SubmitUnderwritingInfoActivity.class, next(result, SubmitUnderwritingInfoActivity.class));
+
+        click(uw, R.id.button_choose_insurance_nextstep);
+        assertEquals("投保人身份证正面是必传项，请提交图片哦~", ShadowToast.getTextOfLatestToast());
+        pickPhoto(uw, R.id.img_view1);
+        click(uw, R.id.button_choose_insurance_nextstep);
+        assertEquals("行驶证是必传项，请提交图片哦~", ShadowToast.getTextOfLatestToast());
+        pickPhoto(uw, R.id.img_view3);
+        click(uw, R.id.button_choose_insurance_nextstep);
+        app.until("SubmitUnderwritingOkActivity", () -> {
+            Intent i = shadowOf(uw).peekNextStartedActivity();
+            if (i != null && i.getComponent() == null) {
+                shadowOf(uw).getNextStartedActivity(); // the album pick, answered already
+                return false;
+            }
+            return i != null && SubmitUnderwritingOkActivity.class.getName().equals(i.getComponent().getClassName());
+        });
+        assertEquals("图片上传成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, quoted.get("proposalStatus").getAsInt());
+        assertTrue(quoted.get("extInfo").toString().contains("http"));
+    }
+
+    /**
+     * J23: an online quote to the order confirmation: no address, the province rule, the address
+     * picker, insureConfirm, the insurer's pay page and its paySuccess, the policy numbers.
+     */
+    @Test
+    public void confirmOrder_addressChecksThenPayPageAndPolicyNumbers() throws Exception {
+        User user = app.signIn("13800000023");
+        OrderApi orders = OrderApi.of(app.server);
+        JsonObject quoted = orders.seedProposal(user, "京H88888", "吴十", 3, "online", "0");
+        quoted.addProperty("providerCode", "TACX");
+        quoted.getAsJsonObject("mainInfo").addProperty("provinceCode", "310000");
+        MyQuotedPriceActivity list = open(MyQuotedPriceActivity.class, R.id.percentLinerar_price);
+        OrderConfirmActivity confirm = app.build(OrderConfirmActivity.class, next(toQuoteResult(list), OrderConfirmActivity.class));
+        app.settle();
+        assertEquals("京H88888", text(confirm, R.id.text_order_car_number));
+        assertEquals("吴十", text(confirm, R.id.text_order_owner_name));
+        click(confirm, R.id.button_next);
+        assertEquals(confirm.getString(R.string.string_order_delivery_adrr_city), ShadowToast.getTextOfLatestToast());
+
+        ProfileApi addresses = ProfileApi.of(app.server);
+        addresses.addAddress(app.server, user.mobile, "张三", "13900000001", "北京市|北京市|东城区", "长安街1号", true);
+        addresses.addAddress(app.server, user.mobile, "李四", "13900000002", "上海市|上海市|黄浦区", "南京东路2号", false)
+                .put("acceptProvince", "310000");
+        pickAddress(confirm, R.id.relative_check_addr, 0);
+        assertEquals("张三", text(confirm, R.id.text_name));
+        click(confirm, R.id.button_next);
+        assertEquals(confirm.getString(R.string.string_order_delivery_adrr_city_error), ShadowToast.getTextOfLatestToast());
+        pickAddress(confirm, R.id.linear_address, 1);
+        assertEquals("上海市 上海市 黄浦区 南京东路2号", text(confirm, R.id.text_address));
+        click(confirm, R.id.button_next);
+        app.settle();
+        Intent payIntent = next(confirm, OrderPayActivity.class);
+        String no = quoted.get("proposalNo").getAsString();
+        assertEquals("https://pay.insurer.example/api/ecar/forwardPay?proposalNo=" + no + "&insuranceType=1&client=2",
+                payIntent.getStringExtra("payUrl"));
+        OrderPayActivity pay = app.build(OrderPayActivity.class, payIntent);
+        android.webkit.WebView page = pay.findViewById(R.id.webView);
+        assertEquals(payIntent.getStringExtra("payUrl"), shadowOf(page).getLastLoadedUrl());
+
+        // 收银台在应用之外：测试里记为已付，再像页面那样调用 paySuccess
+        orders.setPaid(orders.find("proposalNo", no));
+        ((JavaScriptinterface) shadowOf(page).getJavascriptInterface("Android")).paySuccess();
+        PaySuccessActivity done = app.build(PaySuccessActivity.class, next(pay, PaySuccessActivity.class));
+        app.settle();
+        String order = orders.find("proposalNo", no).get("id").getAsString();
+        assertEquals("PDZA" + order, text(done, R.id.text_high_insurance_number));
+        assertEquals("PDAA" + order, text(done, R.id.text_business_insurance_number));
+        assertEquals("李四", text(done, R.id.text_name));
+    }
+
+    /** J26: unpaid orders: the proposal detail and its pay page, delete, re-quote. */
+    @Test
+    public void unpaidOrders_detailDeleteAndRequote() throws Exception {
+        User user = app.signIn("13800000026");
+        OrderApi orders = OrderApi.of(app.server);
+        JsonObject online = orders.seedOrder(user, orders.seedProposal(user, "京D44444", "赵六", 7, "online", "0"), false, "1");
+        JsonObject offline = orders.seedOrder(user, orders.seedProposal(user, "京E55555", "钱七", 7, "offline", "0"), false, "1");
+        MyOrderActivity list = open(MyOrderActivity.class, R.id.percentLinerar_order);
+        ListView lv = list.findViewById(R.id.xListView);
+        assertEquals(2, rows(lv).getCount());
+
+        int at = indexOf(lv, online.get("id").getAsString());
+        lv.performItemClick(null, at, 0);
+        InsurancePolicyDetailOfOederActivity detail = app.build(InsurancePolicyDetailOfOederActivity.class,
+                next(list, InsurancePolicyDetailOfOederActivity.class));
+        app.settle();
+        assertEquals("赵六", text(detail, R.id.text_name));
+        click(detail, R.id.button_pay);
+        Intent pay = next(detail, OrderPayActivity.class);
+        assertTrue(pay.getStringExtra("payUrl").endsWith("?proposalNo=" + online.get("proposalNo").getAsString() + "&insuranceType=1&client=2"));
+
+        lv.getOnItemLongClickListener().onItemLongClick(lv, null, at, 0);
+        answer("是否删除订单", AlertDialog.BUTTON_POSITIVE);
+        assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rows(lv).getCount());
+
+        row(lv, 0).findViewById(R.id.text_status).performClick();
+        answer("重新投保后原订单将被取消，重新生成新报价单，是否继续操作？", AlertDialog.BUTTON_POSITIVE);
+        Intent process = next(list, ProcessHomeActivity.class);
+        assertEquals(false, process.getBooleanExtra("isHome", true));
+        assertEquals(null, orders.find("id", offline.get("id").getAsString()));
+    }
+
+    /** J26: paid orders: no delete, the detail page, the delivery track with remind and sign-for. */
+    @Test
+    public void paidOrders_detailAndDeliveryRemindAndSign() throws Exception {
+        User user = app.signIn("13800000126");
+        OrderApi orders = OrderApi.of(app.server);
+        JsonObject paid = orders.seedOrder(user, orders.seedProposal(user, "京F66666", "孙八", 7, "online", "0"), true, "3");
+        MyOrderActivity list = open(MyOrderActivity.class, R.id.percentLinerar_order);
+        click(list, R.id.text_pay_ok);
+        app.settle();
+        ListView lv = list.findViewById(R.id.xListView);
+        assertEquals(1, rows(lv).getCount());
+        int at = lv.getHeaderViewsCount();
+        lv.getOnItemLongClickListener().onItemLongClick(lv, null, at, 0);
+        answer("只能删除待支付订单", AlertDialog.BUTTON_NEGATIVE);
+
+        lv.performItemClick(null, at, 0);
+        Intent detail = next(list, OrderDetailOfWebViewActivity.class);
+        assertEquals(paid.get("policyNo").getAsString(), detail.getStringExtra("policyNo"));
+        app.build(OrderDetailOfWebViewActivity.class, detail);
+
+        row(lv, 0).findViewById(R.id.text_status).performClick();
+        DeliveryDetailsActivity track = app.build(DeliveryDetailsActivity.class, next(list, DeliveryDetailsActivity.class));
+        app.settle();
+        assertEquals("孙八", text(track, R.id.text_name));
+        assertEquals(paid.get("policyNo").getAsString(), text(track, R.id.text_policyno));
+        click(track, R.id.text_reminders);
+        answer("确定要催促保单配送吗？", AlertDialog.BUTTON_POSITIVE);
+        assertEquals("已通知配送员尽快配送", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, track.findViewById(R.id.text_receipt).getVisibility());
+        click(track, R.id.text_receipt);
+        answer("确定已收到保单并签收吗？", AlertDialog.BUTTON_POSITIVE);
+        assertEquals("签收成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, track.findViewById(R.id.relative_reminders_receipt).getVisibility());
+        assertEquals("4", paid.get("deliveryStatus").getAsString());
+    }
+
+    /** J26: an H5 product order opens its page; a policy number opens the car and life policy details. */
+    @Test
+    public void orderAndPolicyDetails_h5PageAndPolicyScreens() throws Exception {
+        User user = app.signIn("13800000226");
+        OrderApi orders = OrderApi.of(app.server);
+        JsonObject paid = orders.seedOrder(user, orders.seedProposal(user, "京J99999", "郑一", 7, "online", "0"), true, "1");
+        JsonObject h5 = orders.seedOrder(user, orders.seedProposal(user, "", "郑一", 7, "online", "0"), true, "1");
+        h5.addProperty("productType", "101");
+        h5.addProperty("carPay", "0");
+        MyOrderActivity list = open(MyOrderActivity.class, R.id.percentLinerar_order);
+        click(list, R.id.text_pay_ok);
+        app.settle();
+        ListView lv = list.findViewById(R.id.xListView);
+        lv.performItemClick(null, indexOf(lv, h5.get("id").getAsString()), 0);
+        Intent page = next(list, OrderListDetailActivity.class);
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url")
+                .endsWith("#!/commonConfirm?source=1&type=101&orderId=" + h5.get("id").getAsString() + "&hideFloat=1"));
+        app.build(OrderListDetailActivity.class, page);
+
+        String policyNo = paid.get("policyNo").getAsString();
+        Intent car = new Intent(app.app, InsurancePolicyDetailActivity.class).putExtra("policyNo", policyNo).putExtra("commission", 120.0);
+        InsurancePolicyDetailActivity carPolicy = app.build(InsurancePolicyDetailActivity.class, car);
+        app.settle();
+        assertEquals(policyNo, text(carPolicy, R.id.text_insurancepolicy_number));
+        assertEquals("PDZA" + paid.get("id").getAsString(), text(carPolicy, R.id.text_insurancehigh_number));
+        assertEquals("京J99999", text(carPolicy, R.id.text_car_number));
+        Intent life = new Intent(app.app, LifeInsurancePolicyOfDetailActivity.class).putExtra("policyNo", policyNo).putExtra("commission", 120.0);
+        LifeInsurancePolicyOfDetailActivity lifePolicy = app.build(LifeInsurancePolicyOfDetailActivity.class, life);
+        app.settle();
+        assertEquals(policyNo, text(lifePolicy, R.id.text_policy_number));
+        assertEquals(paid.get("proposalNo").getAsString(), text(lifePolicy, R.id.text_policty_no));
+    }
+
+    /**
+     * J24: an unpaid order's pay button: no Alipay app, WeChat refuses to pay (the stand-in), the
+     * "未支付成功" dialog and its two ways on; then, paid (set in test code only), PayOkActivity and its share.
+     */
+    @Test
+    public void payOrder_unpaidDialogThenPaidActivityOrderShares() throws Exception {
+        User user = app.signIn("13800000024");
+        OrderApi orders = OrderApi.of(app.server);
+        JsonObject order = orders.seedOrder(user, orders.seedProposal(user, "京G77777", "周九", 7, "offline", "0"), false, "1");
+        MyOrderActivity list = open(MyOrderActivity.class, R.id.percentLinerar_order);
+        row(list.findViewById(R.id.xListView), 0).findViewById(R.id.text_status2).performClick();
+        Intent payIntent = next(list, PayActivity.class);
+        assertTrue(payIntent.getBooleanExtra("activityFlag", false));
+        PayActivity pay = app.build(PayActivity.class, payIntent);
+
+        click(pay, R.id.relative_pay_ali);
+        click(pay, R.id.button_pay_submit);
+        assertEquals(pay.getString(R.string.string_share_no_alipay), ShadowToast.getTextOfLatestToast());
+
+        click(pay, R.id.relative_pay_wx);
+        click(pay, R.id.button_pay_submit);
+        app.settle();
+        assertTrue(app.server.calls.contains("POST pay.service.example/api/pay/start"));
+        AlertDialog error = answer("很抱歉，您投保的车险未支付成功，谢谢！", AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(!error.isShowing() && !pay.isFinishing());
+
+        // 已支付只能在测试里设定：服务端记为已付，并像微信回调那样发出 PayOk
+        orders.setPaid(order);
+        EventBus.getDefault().post("payOk", "PayOk");
+        app.settle();
+        Intent okIntent = next(pay, PayOkActivity.class);
+        assertTrue(pay.isFinishing());
+        PayOkActivity ok = app.build(PayOkActivity.class, okIntent);
+        String commission = text(ok, R.id.text_price);
+        assertTrue(commission, commission.endsWith("元") && !commission.startsWith("0"));
+        click(ok, R.id.img_share);
+        app.settle();
+        Intent share = next(ok, ShareActivity.class);
+        assertTrue(share.getStringExtra("url").contains("#!/shareMainPage?sharedKey="));
+        assertTrue(app.server.calls.contains("POST main.service.example/api/my/sharecharm"));
+        assertTrue(order.get("shared").getAsBoolean());
+    }
+
+    /** J24: the H5 page's pandaAppPay opens the pay screen going back to main; unpaid → "查看订单" opens my orders. */
+    @Test
+    public void h5Pay_unpaidDialogOpensMyOrders() throws Exception {
+        User user = app.signIn("13800000124");
+        OrderApi orders = OrderApi.of(app.server);
+        JsonObject order = orders.seedOrder(user, orders.seedProposal(user, "", "周九", 7, "offline", "0"), false, "1");
+        MainActivity main = app.start();
+        new JavaScriptinterface(main).pandaAppPay("{\"activityFlag\":false,\"oid\":\"" + order.get("oid").getAsString()
+                + "\",\"orderId\":\"" + order.get("id").getAsString() + "\",\"productName\":\"驾乘意外险\",\"providerName\":\"太平洋保险\",\"sumPremium\":\"100.00\"}");
+        Intent payIntent = next(main, PayActivity.class);
+        assertTrue(payIntent.getBooleanExtra("isToMain", false));
+        PayActivity pay = app.build(PayActivity.class, payIntent);
+        click(pay, R.id.button_pay_submit);
+        app.settle();
+        answer("很抱歉，您投保的驾乘意外险未支付成功，谢谢！", AlertDialog.BUTTON_POSITIVE);
+        assertTrue(next(pay, MyOrderActivity.class).getBooleanExtra("isToMain", false));
+    }
+
+    // ---- steps ----
+
+    /** The me tab of MainActivity, then one of its rows. */
+    private <T extends Activity> T open(Class<T> type, int rowId) throws Exception {
+        MainActivity main = app.start();
+        click(main, R.id.linear_me);
+        app.settle();
+        click(main, rowId);
+        T screen = app.build(type, next(main, type));
+        app.settle();
+        return screen;
+    }
+
+    /** The first quote of the list → QuotedPriceActivity → 去投保 → QuoteResultsDetailActivity → its next button. */
+    private QuoteResultsDetailActivity toQuoteResult(MyQuotedPriceActivity list) throws Exception {
+        ListView lv = list.findViewById(R.id.xListView);
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        QuotedPriceActivity detail = app.build(QuotedPriceActivity.class, next(list, QuotedPriceActivity.class));
+        app.settle();
+        click(detail, R.id.text_carry_on);
+        QuoteResultsDetailActivity result = app.build(QuoteResultsDetailActivity.class, next(detail, QuoteResultsDetailActivity.class));
+        app.settle();
+        click(result, R.id.button_next);
+        app.settle();
+        return result;
+    }
+
+    /** Opens the address picker from the confirmation and taps row i. */
+    private void pickAddress(OrderConfirmActivity confirm, int opener, int i) throws Exception {
+        click(confirm, opener);
+        MyAddressOfOrderActivity picker = app.build(MyAddressOfOrderActivity.class, next(confirm, MyAddressOfOrderActivity.class));
+        app.settle();
+        ListView lv = picker.findViewById(R.id.listView_address);
+        lv.performItemClick(null, i + lv.getHeaderViewsCount(), 0);
+        app.settle();
+    }
+
+    private void search(MyQuotedPriceActivity list, String query) throws Exception {
+        ((EditText) list.findViewById(R.id.edit_serach)).setText(query);
+        click(list, R.id.img_serach);
+        app.settle();
+    }
+
+    /** The open dialog shows message; taps one of its buttons. */
+    private AlertDialog answer(String message, int button) throws Exception {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(message, shadowOf(dialog).getMessage());
+        dialog.getButton(button).performClick();
+        app.settle();
+        return dialog;
+    }
+
+    /** A slot → UploadPhotosActivity → album → a picked image file. */
+    private void pickPhoto(Activity screen, int slot) throws Exception {
+        click(screen, slot);
+        UploadPhotosActivity upload = app.build(UploadPhotosActivity.class, next(screen, UploadPhotosActivity.class));
+        click(upload, R.id.button_album);
+        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.settle();
+    }
+
+    private static ListAdapter rows(ListView lv) {
+        return ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+    }
+
+    private static View row(ListView lv, int i) {
+        return rows(lv).getView(i, null, lv);
+    }
+
+    /** The list position (header included) of the quote with this id. */
+    private static int indexOf(ListView lv, String id) {
+        for (int i = 0; i < rows(lv).getCount(); i++) {
+            if (id.equals(idOf(rows(lv).getItem(i)))) {
+                return i + lv.getHeaderViewsCount();
+            }
+        }
+        throw new AssertionError("no row " + id);
+    }
+
+    private static String idOf(Object bean) {
+        try {
+            return String.valueOf(bean.getClass().getMethod("getId").invoke(bean));
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static Intent next(Activity a, Class<?> expected) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + expected.getSimpleName(), i);
+        assertEquals(expected.getName(), i.getComponent().getClassName());
+        return i;
+    }
+}
