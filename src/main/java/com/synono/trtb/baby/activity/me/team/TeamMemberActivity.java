@@ -93,7 +93,7 @@ public class TeamMemberActivity extends BaseActivity {
         // numeric string because teamDetail parses it as an index.
         year = getIntent().getExtras().getString("year");
         month = getIntent().getExtras().getString("month");
-        level = getIntent().getExtras().getString("level");
+        level = getIntent().getExtras().getString("level", "0");
         listData = new ArrayList<>();
         teamMemberAdapter = new TeamMemberAdapter(this, listData);
     }
@@ -153,7 +153,7 @@ public class TeamMemberActivity extends BaseActivity {
         // The agent list is chosen by using level as an index into the stored team data. A
         // non-numeric level throws NumberFormatException, and that team data must already be
         // loaded.
-        data.setAgentArr((List<String>) LBDataManage.getInstance().getResponseTeamBean().getData().getAgentArrs().get(Integer.parseInt(level)));
+        data.setAgentArr(LBDataManage.getInstance().getResponseTeamBean() == null ? null : (List<String>) LBDataManage.getInstance().getResponseTeamBean().getData().getAgentArrs().get(Integer.parseInt(level)));
         requestNVTeamDetailBeanV2.setData(data);
         LBApp.getInstance().getPandaApiAUTO(context, isDiog)
                 .teamDetail(requestNVTeamDetailBeanV2, LBApp.getInstance().getToken()).enqueue(new CommonCallBack<RespnseTeamDetailBeanV2>(LBApp.getContext()) {
