@@ -2,8 +2,13 @@ package com.synono.trtb;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -44,6 +49,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import stub.server.ProfileApi;
@@ -87,7 +93,8 @@ public class QuoteTest {
         click(home, R.id.button_direct_quotes);
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         EditText plate = home.findViewById(R.id.edit_car_number);
-        plate.setText("A12");
+        typePlate(home, "A12");
+        assertEquals("A12", plate.getText().toString());
         click(home, R.id.button_direct_quotes);
         assertEquals("车牌号格式不正确", ShadowToast.getTextOfLatestToast());
 
@@ -104,7 +111,8 @@ public class QuoteTest {
         app.settle();
         assertEquals("家庭自用", text(home, R.id.text_nature_of_use));
 
-        plate.setText("A12345");
+        typePlate(home, "345");
+        assertEquals("A12345", plate.getText().toString());
         click(home, R.id.button_direct_quotes);
         app.settle();
         Intent choose = next(home, ChooseInsuranceCompanyActivity.class);
@@ -368,6 +376,40 @@ public class QuoteTest {
         click(vdle, R.id.button_choose_insurance_nextstep);
         app.until("PremiumsActivity", () -> peekNext(vdle, PremiumsActivity.class));
         return app.build(PremiumsActivity.class, next(vdle, PremiumsActivity.class));
+    }
+
+    /** Touches the plate field, which shows the app's KeyboardView, then taps its keys: press, key, release. */
+    private static void typePlate(ProcessHomeActivity home, String keys) throws Exception {
+        EditText plate = home.findViewById(R.id.edit_car_number);
+        plate.requestFocusFromTouch();
+        shadowOf(home).setCurrentFocus(plate); // ShadowActivity answers getCurrentFocus() from this, not from the window
+        float x = plate.getWidth() - 1, y = plate.getHeight() / 2f; // right of the text: the cursor goes to the end
+        long t = SystemClock.uptimeMillis();
+        plate.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        plate.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        KeyboardView board = findKeyboard(home.findViewById(R.id.linear_boardView));
+        assertTrue(board.isShown());
+        Method get = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        get.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener keyListener = (KeyboardView.OnKeyboardActionListener) get.invoke(board);
+        for (char c : keys.toCharArray()) {
+            Keyboard.Key key = board.getKeyboard().getKeys().stream()
+                    .filter(k -> String.valueOf(c).contentEquals(k.label)).findFirst().orElseThrow();
+            keyListener.onPress(key.codes[0]);
+            keyListener.onKey(key.codes[0], key.codes);
+            keyListener.onRelease(key.codes[0]);
+        }
+    }
+
+    private static KeyboardView findKeyboard(View panel) {
+        ViewGroup group = (ViewGroup) panel;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof KeyboardView) {
+                return (KeyboardView) group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no KeyboardView in the keyboard panel");
     }
 
     /** A slot → UploadPhotosActivity → album → a picked image file. */

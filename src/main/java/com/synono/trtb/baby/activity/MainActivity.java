@@ -535,7 +535,7 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
             LBDataManage.getInstance().setMainIndex(2);
             mIndex = 2;
             setTitleContent(getResources().getString(R.string.string_main_menu_learn));
-            changeBackground(2, R.mipmap.wealth_orange);
+            changeBackground(2, R.mipmap.share_orange);
             setFragmentShowOrHide(2);
             title.setVisibility(View.VISIBLE);
         }
@@ -547,7 +547,7 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
         LBDataManage.getInstance().setMainIndex(2);
         mIndex = 2;
         setTitleContent(getResources().getString(R.string.string_main_menu_learn));
-        changeBackground(2, R.mipmap.wealth_orange);
+        changeBackground(2, R.mipmap.share_orange);
         setFragmentShowOrHide(2);
     }
 

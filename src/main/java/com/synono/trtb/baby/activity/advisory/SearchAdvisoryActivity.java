@@ -23,8 +23,6 @@ import com.synono.trtb.baby.widget.xlistview.XListView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -147,18 +145,15 @@ public class SearchAdvisoryActivity extends BaseActivity implements XListView.IX
 
     //弹出软键盘
     private void triggerKeyboard() {
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() { // 开一个定时器，延时100ms弹出键盘
-            @Override
-            public void run() {
-                editSerach.setFocusable(true);
-                editSerach.setFocusableInTouchMode(true);
-                // showSoftInput only acts on a view that has focus, so the field is made focusable
-                // and focused first.
-                editSerach.requestFocus();
-                InputMethodManager inputManager = (InputMethodManager) editSerach.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(editSerach, 0);
-            }
+        // 延时100ms弹出键盘，在主线程上操作控件
+        editSerach.postDelayed(() -> {
+            editSerach.setFocusable(true);
+            editSerach.setFocusableInTouchMode(true);
+            // showSoftInput only acts on a view that has focus, so the field is made focusable
+            // and focused first.
+            editSerach.requestFocus();
+            InputMethodManager inputManager = (InputMethodManager) editSerach.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.showSoftInput(editSerach, 0);
         }, 100);
     }
 

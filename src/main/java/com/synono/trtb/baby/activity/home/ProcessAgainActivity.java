@@ -52,7 +52,7 @@ public class ProcessAgainActivity extends BaseActivity {
         super.initControl();
         webView.setSwipeContainer(swipeContainer);
         // The app version from LBApp goes into the query string and the id after the hash.
-        url = "https://spa.vehicle-portal.example/vehicle/index.html?v=" + LBApp.getInstance().getVsersionJson() + "#!start?id" + id;
+        url = "https://spa.vehicle-portal.example/vehicle/index.html?v=" + LBApp.getInstance().getVsersionJson() + "#!start?id=" + id;
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
