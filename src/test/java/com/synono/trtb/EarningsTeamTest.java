@@ -5,12 +5,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.synono.trtb.baby.aclication.LBApp;
 import com.synono.trtb.baby.aclication.LBDataManage;
 import com.synono.trtb.baby.activity.MainActivity;
 import com.synono.trtb.baby.activity.YearOrMonthActivity;
@@ -25,6 +27,8 @@ import com.synono.trtb.baby.activity.me.gold.QAActivity;
 import com.synono.trtb.baby.activity.me.gold.RecommendedRewardActivity;
 import com.synono.trtb.baby.activity.me.gold.RecommendedRewardTamActivity;
 import com.synono.trtb.baby.activity.me.gold.RewardolicyDetailsActivity;
+import com.synono.trtb.baby.activity.me.gold.TeamHumanAllowanceActivity;
+import com.synono.trtb.baby.activity.me.gold.VentureSubsidyDetailActivity;
 import com.synono.trtb.baby.activity.me.team.MyTeamActivity;
 import com.synono.trtb.baby.activity.me.team.TeamMemberActivity;
 import com.synono.trtb.baby.activity.me.team.TeamMemberRecordActivity;
@@ -327,18 +331,18 @@ public class EarningsTeamTest {
     public void rewardListsAndDetails() throws Exception {
         User user = app.signIn("13800000029");
         user.certification = "true";
+        user.integral = 30;
         EarningsApi api = EarningsApi.of(app.server);
         api.addIncome(user.mobile, NOW.atDay(1), "2", 300, "车险保单", "P1").licenseNo = "京A12345";
-        EarningsApi.Income allowance = api.addIncome(user.mobile, NOW.atDay(2), "0", 80, null, null);
-        allowance.profitType = "6";
-        allowance.remark = "直属服务津贴";
-        EarningsApi.Income recommend = api.addIncome(user.mobile, NOW.atDay(2), "0", 50, null, null);
-        recommend.profitType = "2";
-        recommend.remark = "张一";
-        recommend.saleman = "13900000001";
+        reward(api, user, "6", 80, "直属服务津贴");
+        reward(api, user, "2", 50, "张一").saleman = "13900000001";
+        reward(api, user, "5", 40, "创业补贴");
+        reward(api, user, "8", 60, "团队育成津贴");
         api.addAchievement(user.mobile, NOW.atDay(1), "13900000001", "张一", 300, 80, "6");
         api.addAchievement(user.mobile, NOW.atDay(1), "13900000001", "张一", 300, 50, "2");
         api.addAchievement(user.mobile, NOW.atDay(1), "13900000002", "张二", 100, 20, "6");
+        api.addAchievement(user.mobile, NOW.atDay(1), "13900000003", "张三", 200, 40, "5");
+        api.addAchievement(user.mobile, NOW.atDay(1), "13900000004", "李四", 400, 60, "8");
         MainActivity main = meTab(app.start());
         click(main.findViewById(R.id.linear_integral));
         GoldDetailActivity detail = open(main, GoldDetailActivity.class);
@@ -365,6 +369,16 @@ public class EarningsTeamTest {
         app.settle();
         assertTrue(texts(tam.getWindow().getDecorView()).contains("张一的业绩明细一览表"));
         assertTrue(texts(tam.getWindow().getDecorView()).contains("130.00"));
+        // 创业补贴、团队育成津贴：该类收益的成员业绩
+        List<Class<? extends Activity>> screens = List.of(VentureSubsidyDetailActivity.class, TeamHumanAllowanceActivity.class);
+        for (int i = 0; i < screens.size(); i++) {
+            shadowOf(rows).performItemClick(3 + i);
+            Activity screen = open(rewards, screens.get(i));
+            app.settle();
+            assertEquals(i == 0 ? "40.00" : "60.00", text(screen, R.id.text_price));
+            List<String> shown = texts(screen.findViewById(R.id.xListView));
+            assertTrue(shown.contains(i == 0 ? "张三" : "李四") && !shown.contains(i == 0 ? "李四" : "张三") && !shown.contains("张一"));
+        }
 
         main = meTab(app.build(MainActivity.class, new Intent(app.app, MainActivity.class)));
         drain(main);
@@ -373,8 +387,14 @@ public class EarningsTeamTest {
         click(gold.findViewById(R.id.linear_qa));
         QAActivity qa = open(gold, QAActivity.class);
         assertEquals(qa.getString(R.string.string_myqa_title), qa.text_center.getText().toString());
+        String v = LBApp.getInstance().getVsersionJson();
+        assertEquals("http://spa.insurer.example/panda/index.html?v=" + v + "#!/myDoubt",
+                shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) qa.findViewById(R.id.webView)).getView()).getLastLoadedUrl());
+        // 积分页没有入口：直接打开，带上我的积分
         MyIntegralActivity points = app.build(MyIntegralActivity.class, new Intent(app.app, MyIntegralActivity.class));
         assertEquals(points.getString(R.string.string_integral_title), points.text_center.getText().toString());
+        assertEquals("http://spa.app-host.example//panda/index.html?v=" + v + "#!/integral_exchange?integral=30",
+                shadowOf((WebView) points.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     // ---- helpers ----
@@ -392,6 +412,13 @@ public class EarningsTeamTest {
         while (started(a) != null) {
             // 丢弃之前打开的页面
         }
+    }
+
+    private static EarningsApi.Income reward(EarningsApi api, User user, String profitType, double amount, String remark) {
+        EarningsApi.Income i = api.addIncome(user.mobile, NOW.atDay(2), "0", amount, null, null);
+        i.profitType = profitType;
+        i.remark = remark;
+        return i;
     }
 
     private static EarningsApi.Member member(EarningsApi api, User user, String id, String name, int level, String by, YearMonth joined, int fyc) {
