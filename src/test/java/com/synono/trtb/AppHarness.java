@@ -66,6 +66,7 @@ public class AppHarness extends ExternalResource {
     protected void before() throws Exception {
         server = StubServer.start();
         server.useAsProxy();
+        StubHttps.forwardTo(server.getPort());
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();

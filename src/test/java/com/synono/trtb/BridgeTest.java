@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.synono.trtb.baby.aclication.LBApp;
 import com.synono.trtb.baby.activity.MainActivity;
 import com.synono.trtb.baby.activity.PayActivity;
 import com.synono.trtb.baby.activity.ShareActivity;
+import com.synono.trtb.baby.activity.UploadPhotosActivity;
 import com.synono.trtb.baby.activity.advisory.InviteRuleActivity;
 import com.synono.trtb.baby.activity.home.PandaMapActivity;
 import com.synono.trtb.baby.activity.home.PandaMapNewActivity;
@@ -40,6 +42,7 @@ import org.simple.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Base64;
 
@@ -254,6 +257,35 @@ public class BridgeTest {
         click(app.build(PandaMapActivity.class, new Intent(app.app, PandaMapActivity.class)).findViewById(R.id.linear_share));
         assertTab(main, R.id.tab_bt_share, R.mipmap.share_orange);
         assertEquals(View.VISIBLE, main.findViewById(R.id.title).getVisibility());
+    }
+
+    /** The web tabs' file chooser: the photo screen; a gallery image goes back to the page, a cancel hands it null. */
+    @Test
+    public void tabPagesPickPhotos() throws Exception {
+        MainActivity main = start(app);
+        WebView home = web(main.getSupportFragmentManager().findFragmentById(R.id.fragment_home).getView());
+        Uri[][] picked = new Uri[1][];
+        shadowOf(home).getWebChromeClient().onShowFileChooser(home, uris -> picked[0] = uris, null);
+        UploadPhotosActivity photos = app.build(UploadPhotosActivity.class, next(main, UploadPhotosActivity.class));
+        assertEquals("usericon", photos.getIntent().getStringExtra("type"));
+        click(photos.findViewById(R.id.button_album));
+        Intent pick = shadowOf(photos).getNextStartedActivityForResult().intent;
+        assertEquals(pick, shadowOf(photos).getNextStartedActivity()); // 也从已启动列表取走
+        File jpg = new File(app.app.getCacheDir(), "tab.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(photos).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
+        app.until("photo handed to the page", () -> picked[0] != null);
+        assertEquals(1, picked[0].length);
+
+        WebView wealth = web(main.getSupportFragmentManager().findFragmentById(R.id.fragment_wealth).getView());
+        boolean[] cancelled = new boolean[1];
+        shadowOf(wealth).getWebChromeClient().onShowFileChooser(wealth, uris -> cancelled[0] = uris == null, null);
+        photos = app.build(UploadPhotosActivity.class, next(main, UploadPhotosActivity.class));
+        click(photos.findViewById(R.id.button_cancel));
+        assertTrue(cancelled[0]);
+        assertTrue(photos.isFinishing());
     }
 
     // ---- helpers ----

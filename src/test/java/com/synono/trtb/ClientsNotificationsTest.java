@@ -291,17 +291,22 @@ public class ClientsNotificationsTest {
         assertEquals("福寿双全计划书", detail.text_center.getText().toString());
         assertWeChatShare(detail, "福寿双全产品计划书演示", shadowOf(page).getLastLoadedUrl());
 
-        // 页面选文件：相册取图交回页面
+        assertPhotoToPage(detail);
+    }
+
+    /** The page picks a file: the photo screen, a gallery image, handed back to the page's callback. */
+    private void assertPhotoToPage(Activity screen) throws Exception {
+        WebView page = find(screen.getWindow().getDecorView(), WebView.class);
         Uri[][] picked = new Uri[1][];
         shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> picked[0] = uris, null);
-        UploadPhotosActivity photos = open(detail, UploadPhotosActivity.class);
+        UploadPhotosActivity photos = open(screen, UploadPhotosActivity.class);
         assertEquals("usericon", photos.getIntent().getStringExtra("type"));
         pickFromGallery(photos);
         app.until("photo handed to the page", () -> picked[0] != null);
         assertEquals(1, picked[0].length);
     }
 
-    /** J32: reservations, favourites, claims and check-in pages load with the bridge; check-in shares a product. */
+    /** J32: reservations, favourites, claims and check-in pages load with the bridge; they share and pick photos. */
     @Test
     public void reservationCollectionClaimAndCheckInPages() throws Exception {
         app.signIn("13800000035");
@@ -311,10 +316,18 @@ public class ClientsNotificationsTest {
         click(main.findViewById(R.id.percentLinerar_pandamap_collection));
         CollectionActivity collection = open(main, CollectionActivity.class);
         JavaScriptinterface js = assertPage(collection, "https://spa.insurance-app.example/products/index.html?v=" + v + "#!/myCollection");
+        js.navChange("{\"titleStyle\":\"3\",\"titleContent\":\"体验券\",\"shareData\":{\"sharePage\":\"experoff\",\"title\":\"免费体验\",\"content\":\"c\",\"type\":\"product\",\"url\":\"http://spa.insurer.example/exp.html?sharedKey=\"}}");
+        shadowOf(getMainLooper()).idle();
+        assertEquals("体验券", collection.text_center.getText().toString());
+        assertWeChatShare(collection, "免费体验", null);
+        assertPhotoToPage(collection);
         js.JSCommonCallBack("goClaim", "");
         shadowOf(getMainLooper()).idle();
         ClaimActivity claim = open(collection, ClaimActivity.class);
-        assertPage(claim, "http://web.insurer.example/claim/index.html?v=" + v + "#!/claim");
+        js = assertPage(claim, "http://web.insurer.example/claim/index.html?v=" + v + "#!/claim");
+        js.navChange("{\"titleStyle\":\"3\",\"titleContent\":\"理赔指南\",\"shareData\":{\"sharePage\":\"default\",\"directShareData\":{\"type\":0,\"url\":\"http://web.insurer.example/claim/guide.html\",\"title\":\"理赔指南\",\"content\":\"c\"}}}");
+        shadowOf(getMainLooper()).idle();
+        assertWeChatShare(claim, "理赔指南", "http://web.insurer.example/claim/guide.html");
 
         // 通知里的活动链接：签到页，分享产品先取分享key
         Message m = app.server.addMessage(null, "签到有礼", "每日签到", "活动消息", null);
@@ -331,6 +344,7 @@ public class ClientsNotificationsTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("签到", checkIn.text_center.getText().toString());
         assertWeChatShare(checkIn, "意外险", null);
+        assertPhotoToPage(checkIn);
     }
 
     /** The page loaded in the screen's X5 view, with the bridge as "Android". */
@@ -358,6 +372,7 @@ public class ClientsNotificationsTest {
     private static void pickFromGallery(UploadPhotosActivity photos) throws Exception {
         click(photos.findViewById(R.id.button_album));
         Intent pick = shadowOf(photos).getNextStartedActivityForResult().intent;
+        assertEquals(pick, shadowOf(photos).getNextStartedActivity()); // 也从已启动列表取走
         File jpg = new File(photos.getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(jpg)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
@@ -208,7 +209,11 @@ public class ContentJobsTest {
         app.settle();
         assertEquals("已成功增员3人", text(invite, R.id.text_recommend_desc));
 
+        // 邀请二维码：经 HTTPS 由服务端按邀请链接生成
         String link = "http://spa\\.panda-insure\\.example/panda/index\\.html\\?v=\\d+#!/invitation/" + user.userId + "/王小明";
+        assertTrue(app.server.calls.toString(), app.server.calls.contains("GET esb.panda-insure.example/apis/qrcode/"));
+        assertTrue(ContentApi.of(app.server).qrData.get(0).matches(link));
+        assertEquals(64, ((BitmapDrawable) invite.findViewById(R.id.img_code).getBackground()).getBitmap().getWidth());
         click(invite.findViewById(R.id.lienar_wechart));
         SendMessageToWX.Req req = StandInWXAPI.lastRequest();
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);

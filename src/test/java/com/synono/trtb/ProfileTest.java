@@ -527,6 +527,7 @@ public class ProfileTest {
     private void pickFromGallery(UploadPhotosActivity photos) throws Exception {
         click(photos.findViewById(R.id.button_album));
         Intent pick = shadowOf(photos).getNextStartedActivityForResult().intent;
+        shadowOf(photos).getNextStartedActivity(); // the same request, off the started list too
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File jpg = new File(app.app.getCacheDir(), "picked.jpg");
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
