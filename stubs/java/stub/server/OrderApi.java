@@ -13,32 +13,32 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Endpoints of the order, payment and quote-list jobs (J23-J26): quoteList, delProposal,
- * anewQuote, proposal (by id or proposalNo; others go on to QuoteApi's), quoteTransfer, policy, underwriting,
- * insureConfirm, quotationConfirm, orders, delOrder, dispatchDetail, reminder, signFor, pay/start,
- * order/new, issuecharm, sharecharm. Proposals and orders are kept in memory per stand-in; they
- * enter by the app's own steps or by {@link #seedProposal} / {@link #seedOrder}, as earlier
- * quotes and purchases would have left them. It takes no payment: an order is paid only by
+ * anewQuote, proposal (by id or proposalNo), policy, underwriting, insureConfirm, quotationConfirm,
+ * orders, delOrder, dispatchDetail, reminder, signFor, pay/start, order/new, issuecharm, sharecharm.
+ * Proposals (the server's one store, which the quote area fills) and orders are kept in memory per
+ * stand-in; they enter by the app's own steps or by {@link #seedProposal} / {@link #seedOrder}, as
+ * earlier quotes and purchases would have left them. It takes no payment: an order is paid only by
  * {@link #setPaid}.
  */
 public final class OrderApi {
     private static final Map<StubServer, OrderApi> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Underwriting photo items as the list sends them (underwriteItem 0..7). */
     private static final String[] UW_ITEMS = {"投保人身份证正面", "投保人身份证反面", "被保人身份证正面", "被保人身份证反面",
             "行驶证", "理赔记录", "车辆查勘照片", "其他照片"};
 
     private final StubServer s;
-    /** Proposals by id, in the app's proposal shape plus the list's fields. */
-    final Map<String, JsonObject> proposals = new ConcurrentHashMap<>();
+    /** Proposals by id, in the app's proposal shape plus the list's fields: the server's store. */
+    final Map<String, JsonObject> proposals;
     /** Orders, newest last, in the order list's shape plus owner and delivery track. */
     final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
 
     private OrderApi(StubServer s) {
         this.s = s;
+        this.proposals = s.proposals;
     }
 
     /** The order stand-in of a running server. */
@@ -49,7 +49,6 @@ public final class OrderApi {
     static void register(StubServer s) {
         OrderApi o = new OrderApi(s);
         BY_SERVER.put(s, o);
-        StubServer.Handler quoteProposal = s.handler("/api/ecar/proposal");
         String main = "main.service.example";
 
         // 报价单列表：按车牌或车主搜索，10条一页，新的在前
@@ -76,32 +75,24 @@ public final class OrderApi {
             if (old == null) {
                 return StubServer.reply("001", "报价单不存在", null);
             }
-            JsonObject p = new JsonObject();
-            String id = s.newId();
-            p.addProperty("id", id);
-            p.addProperty("salemanID", user.userId);
+            JsonObject p = QuoteApi.newProposal(s, user);
+            String id = str(p, "id");
             p.add("mainInfo", copy(old.getAsJsonObject("mainInfo")));
             p.add("carInfo", copy(old.getAsJsonObject("carInfo")));
-            p.addProperty("proposalStatus", 0);
-            p.addProperty("createTime", LocalDateTime.now().format(TIME));
-            o.proposals.put(id, p);
             if ("1".equals(str(d, "type"))) {
                 o.orders.removeIf(x -> str(d, "proposalId").equals(str(x, "proposalID")) && !"1".equals(str(x, "payFlag")));
             }
             return StubServer.map("id", id);
         });
 
-        // 投保单详情：按id或投保单号；不是本处的交给报价的
+        // 投保单详情：按id或投保单号
         s.routeSignedIn(main + "/api/ecar/proposal", (req, user) -> {
             JsonObject d = data(req);
             JsonObject p = o.proposals.get(str(d, "id"));
             if (p == null && !str(d, "proposalNo").isEmpty()) {
                 p = o.proposals.values().stream().filter(x -> str(d, "proposalNo").equals(str(x, "proposalNo"))).findFirst().orElse(null);
             }
-            if (p != null) {
-                return p;
-            }
-            return quoteProposal == null ? StubServer.reply("001", "投保单不存在", null) : quoteProposal.handle(req);
+            return p == null ? StubServer.reply("001", "投保单不存在", null) : p;
         });
 
         // 保单详情：按保单号
@@ -109,13 +100,6 @@ public final class OrderApi {
             JsonObject x = o.find("policyNo", str(data(req), "policyNo"));
             JsonObject p = x == null ? null : o.proposals.get(str(x, "proposalID"));
             return p == null ? StubServer.reply("001", "保单不存在", null) : p;
-        });
-
-        // 报价转投保：本处的投保单直接返回，其余交给报价的
-        StubServer.Handler quoteTransfer = s.handler("/api/ecar/quoteTransfer");
-        s.routeSignedIn(main + "/api/ecar/quoteTransfer", (req, user) -> {
-            JsonObject p = o.proposals.get(str(data(req), "id"));
-            return p != null ? p : quoteTransfer == null ? StubServer.reply("001", "投保单不存在", null) : quoteTransfer.handle(req);
         });
 
         // 核保资料：照片地址存到投保单，状态转待核保
@@ -265,10 +249,8 @@ public final class OrderApi {
      * online/offline; checkFlag "1" asks for underwriting photos (items 0 and 4 required).
      */
     public JsonObject seedProposal(User user, String licenseNo, String carOwner, int status, String model, String checkFlag) {
-        String id = s.newId();
-        JsonObject p = new JsonObject();
-        p.addProperty("id", id);
-        p.addProperty("salemanID", user.userId);
+        JsonObject p = QuoteApi.newProposal(s, user);
+        String id = str(p, "id");
         p.addProperty("proposalNo", "TDAA" + id);
         p.addProperty("providerCode", "online".equals(model) ? "PICC" : "CPIC");
         p.addProperty("providerName", "online".equals(model) ? "中国人保" : "太平洋保险");
@@ -276,9 +258,7 @@ public final class OrderApi {
         p.addProperty("quotationType", "3");
         p.addProperty("proposalStatus", status);
         p.addProperty("checkFlag", checkFlag);
-        p.addProperty("expire", "N");
         p.addProperty("handleText", status == 7 ? "核保通过，请尽快支付" : "");
-        p.addProperty("createTime", LocalDateTime.now().format(TIME));
         JsonObject main = obj(p, "mainInfo");
         main.addProperty("provinceName", "北京市");
         main.addProperty("provinceCode", "110000");
@@ -318,18 +298,13 @@ public final class OrderApi {
         info.add("commercialInsuranceInfo", bi);
         info.add("JQXInfo", ci);
         p.add("insuranceInfo", info);
-        JsonObject fee = new JsonObject();
-        fee.addProperty("commercialInsurancePremium", sum);
-        fee.addProperty("JQXPremium", 950.0);
-        fee.addProperty("carShipTaxPremium", 420.0);
-        fee.addProperty("sumPremium", sum + 950 + 420);
         JsonObject appli = obj(p, "appliInfo");
         appli.addProperty("asoFlag", "1");
         appli.addProperty("appliName", carOwner);
         JsonObject insured = obj(p, "insuredInfo");
         insured.addProperty("isoFlag", "1");
         insured.addProperty("insuredName", carOwner);
-        p.add("fee", fee);
+        p.add("fee", QuoteApi.fee(p));
         JsonArray items = new JsonArray();
         for (int i = 0; i < UW_ITEMS.length; i++) {
             JsonObject it = new JsonObject();
@@ -339,7 +314,6 @@ public final class OrderApi {
             items.add(it);
         }
         p.add("underwriteItem", items);
-        proposals.put(id, p);
         return p;
     }
 

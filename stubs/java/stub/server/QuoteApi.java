@@ -7,20 +7,21 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Endpoints of the car-insurance quote jobs (J18-J22): baseInfo, proposal, allInsurance,
+ * Endpoints of the car-insurance quote jobs (J18-J22): baseInfo, allInsurance,
  * selectVehicle, vdleInfo (the OSS ticket and uploads are ProfileApi's), exactQuote, saveInsurancePlan, quoteDetail,
  * quoteResultDetail, salesNetwork, quoteTransfer, carModel/vehicle, saveSCM, ocr ({@link #licence}), icils. Each
- * proposal is kept by id as the app's proposal JSON, so what one step saves the next reads.
- * Premiums come from a plain per-cover table (no rating engine).
+ * proposal is kept by id as the app's proposal JSON in the server's one store ({@link StubServer#proposals}, which
+ * the order area lists and confirms), so what one step saves the next reads: status 0 初始, 1 待报价 (an inquiry),
+ * 3 已报价. Premiums come from a plain per-cover table (no rating engine).
  */
 public final class QuoteApi {
     /** Insurers: code, name, model (online quotes at once; offline takes an inquiry). */
     static final String[][] INSURERS = {
             {"PICC", "中国人保", "online"},
             {"CPIC", "太平洋保险", "offline"},
+            {"TACX", "天安财险", "online"},
     };
 
     /** Models offered for any brand: style, gearbox, new price. */
@@ -50,7 +51,7 @@ public final class QuoteApi {
             case "73": base = 30; rate = 40; break;    // 司机
             case "89": base = 20; rate = 25; break;    // 乘客
             case "74": base = 300; rate = 0; break;    // 盗抢
-            case "34": base = amount > 0 ? 260 : 160; rate = 0; break; // 玻璃 进口/国产
+            case "34": base = amount == 2 ? 260 : 160; rate = 0; break; // 玻璃 进口("2")/国产("1")
             case "75": base = 0; rate = 200; break;    // 划痕
             default: base = 80; rate = 0;
         }
@@ -58,8 +59,36 @@ public final class QuoteApi {
         return Math.round((deductable ? p * 1.15 : p) * 100) / 100.0;
     }
 
+    /** A new proposal of this agent in the server's store, at status 0 初始. */
+    static JsonObject newProposal(StubServer s, User user) {
+        String id = s.newId();
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("salemanID", user.userId);
+        p.addProperty("proposalStatus", 0);
+        p.addProperty("checkFlag", "0");
+        p.addProperty("expire", "N");
+        p.addProperty("createTime", java.time.LocalDateTime.now().format(OrderApi.TIME));
+        s.proposals.put(id, p);
+        return p;
+    }
+
+    /** The fee block of a quoted proposal, from its own premiums. */
+    static JsonObject fee(JsonObject p) {
+        JsonObject info = obj(p, "insuranceInfo");
+        double bi = num(str(obj(info, "commercialInsuranceInfo"), "sumPremium"));
+        double ci = num(str(obj(info, "JQXInfo"), "sumPremium"));
+        double tax = num(str(obj(obj(info, "JQXInfo"), "carShipTax"), "sumTax"));
+        JsonObject fee = new JsonObject();
+        fee.addProperty("commercialInsurancePremium", bi);
+        fee.addProperty("JQXPremium", ci);
+        fee.addProperty("carShipTaxPremium", tax);
+        fee.addProperty("sumPremium", Math.round((bi + ci + tax) * 100) / 100.0);
+        return fee;
+    }
+
     static void register(StubServer s) {
-        Map<String, JsonObject> proposals = new ConcurrentHashMap<>();
+        Map<String, JsonObject> proposals = s.proposals;
 
         // 基本信息：无id新建投保单，有id则更新
         s.routeSignedIn("/api/ecar/baseInfo", (req, user) -> {
@@ -67,11 +96,8 @@ public final class QuoteApi {
             String id = str(d, "id");
             JsonObject p = id.isEmpty() ? null : proposals.get(id);
             if (p == null) {
-                id = s.newId();
-                p = new JsonObject();
-                p.addProperty("id", id);
-                p.addProperty("salemanID", user.userId);
-                proposals.put(id, p);
+                p = newProposal(s, user);
+                id = str(p, "id");
             }
             JsonObject main = obj(p, "mainInfo");
             for (String k : new String[]{"provinceName", "provinceCode", "cityName", "cityCode", "townName", "townCode"}) {
@@ -84,12 +110,6 @@ public final class QuoteApi {
             }
             p.addProperty("source", str(d, "source"));
             return StubServer.map("id", id);
-        });
-
-        // 投保单详情
-        s.routeSignedIn("/api/ecar/proposal", (req, user) -> {
-            JsonObject p = proposals.get(str(data(req), "id"));
-            return p == null ? StubServer.reply("001", "投保单不存在", null) : p;
         });
 
         // 保险公司列表，已选的标 selected
@@ -115,6 +135,9 @@ public final class QuoteApi {
             }
             p.addProperty("providerCode", str(d, "providerCode"));
             p.addProperty("providerName", str(d, "providerName"));
+            for (String[] i : INSURERS) {
+                if (i[0].equals(str(d, "providerCode"))) p.addProperty("model", i[2]);
+            }
             JsonObject v = new JsonObject();
             for (Map.Entry<String, JsonElement> e : obj(p, "carInfo").entrySet()) {
                 v.add(e.getKey(), e.getValue());
@@ -144,6 +167,7 @@ public final class QuoteApi {
             if (p == null) {
                 return StubServer.reply("001", "投保单不存在", null);
             }
+            p.addProperty("proposalStatus", 3);
             JsonObject out = quote(p);
             out.addProperty("dealFlag", "quote_success");
             return out;
@@ -153,6 +177,7 @@ public final class QuoteApi {
             if (p == null) {
                 return StubServer.reply("001", "投保单不存在", null);
             }
+            p.addProperty("proposalStatus", 1); // 待保险公司报价
             java.time.LocalDateTime now = java.time.LocalDateTime.now();
             boolean work = now.getDayOfWeek().getValue() <= 5 && now.getHour() >= 9 && now.getHour() < 18;
             return StubServer.map("iswork", work, "worktime", "09:00-18:00");
@@ -161,21 +186,18 @@ public final class QuoteApi {
         // 报价详情
         Handler detail = req -> {
             JsonObject p = proposals.get(str(data(req), "id"));
-            if (p == null && OrderApi.of(s) != null) {
-                p = OrderApi.of(s).proposals.get(str(data(req), "id")); // 报价单列表里已有的
-            }
             return p == null || !p.has("insuranceInfo") ? StubServer.reply("001", "暂无报价", null) : quote(p);
         };
         s.routeSignedIn("/api/ecar/quoteDetail", (req, user) -> detail.handle(req));
         s.routeSignedIn("/api/offline/quoteResultDetail", (req, user) -> detail.handle(req));
 
-        // 报价转投保
+        // 报价转投保：投保单连同按其保费算出的费用
         s.routeSignedIn("/api/ecar/quoteTransfer", (req, user) -> {
             JsonObject p = proposals.get(str(data(req), "id"));
-            if (p == null) {
-                return StubServer.reply("001", "投保单不存在", null);
+            if (p == null || !p.has("insuranceInfo")) {
+                return StubServer.reply("001", p == null ? "投保单不存在" : "暂无报价", null);
             }
-            p.addProperty("checkFlag", "0");
+            p.add("fee", fee(p));
             return p;
         });
 
@@ -343,6 +365,8 @@ public final class QuoteApi {
             info.add("JQXInfo", ci);
         }
         p.add("insuranceInfo", info);
+        p.add("fee", fee(p));
+        if (!p.has("proposalNo")) p.addProperty("proposalNo", "TDAA" + str(p, "id"));
         return p;
     }
 

@@ -17,9 +17,8 @@ import com.synono.trtb.baby.activity.PayActivity;
 import com.synono.trtb.baby.activity.PayOkActivity;
 import com.synono.trtb.baby.activity.ShareActivity;
 import com.synono.trtb.baby.activity.UploadPhotosActivity;
-import com.synono.trtb.baby.activity.home.OrderConfirmActivity;
 import com.synono.trtb.baby.activity.home.OrderPayActivity;
-import com.synono.trtb.baby.activity.home.PaySuccessActivity;
+import com.synono.trtb.baby.activity.home.ChooseInsuranceCompanyActivity;
 import com.synono.trtb.baby.activity.home.ProcessHomeActivity;
 import com.synono.trtb.baby.activity.home.QuoteResultsDetailActivity;
 import com.synono.trtb.baby.activity.me.DeliveryDetailsActivity;
@@ -28,7 +27,6 @@ import com.synono.trtb.baby.activity.me.InsurancePolicyDetailActivity;
 import com.synono.trtb.baby.activity.me.LifeInsurancePolicyOfDetailActivity;
 import com.synono.trtb.baby.activity.me.order.MyOrderActivity;
 import com.synono.trtb.baby.activity.me.order.OrderListDetailActivity;
-import com.synono.trtb.baby.activity.me.userinfo.MyAddressOfOrderActivity;
 import com.synono.trtb.baby.api.JavaScriptinterface;
 import com.synono.trtb.baby.activity.me.order.OrderDetailOfWebViewActivity;
 import com.synono.trtb.baby.activity.me.quotedprice.MyQuotedPriceActivity;
@@ -50,7 +48,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import stub.server.OrderApi;
-import stub.server.ProfileApi;
 import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
@@ -94,8 +91,17 @@ public class OrderJobsTest {
         row(lv, at - lv.getHeaderViewsCount()).findViewById(R.id.text_carry_agin).performClick();
         app.settle();
         Intent requote = next(list, ProcessHomeActivity.class);
-        assertEquals(LBDataManage.getInstance().getPnoId(), requote.getStringExtra("id"));
-        assertTrue(!quoted.get("id").getAsString().equals(requote.getStringExtra("id")));
+        String id = requote.getStringExtra("id");
+        assertEquals(LBDataManage.getInstance().getPnoId(), id);
+        assertTrue(!quoted.get("id").getAsString().equals(id));
+        ProcessHomeActivity home = app.build(ProcessHomeActivity.class, requote); // goes on with the new quote
+        app.settle();
+        assertEquals("京", text(home, R.id.text_car_number));
+        click(home, R.id.button_direct_quotes);
+        app.settle();
+        next(home, ChooseInsuranceCompanyActivity.class);
+        assertEquals(id, LBDataManage.getInstance().getPnoId());
+        assertEquals(3, app.server.proposals.size());
 
         lv.performItemClick(null, at, 0);
         QuotedPriceActivity detail = app.build(QuotedPriceActivity.class, next(list, QuotedPriceActivity.class));
@@ -135,56 +141,6 @@ public class OrderJobsTest {
         assertEquals("图片上传成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(6, quoted.get("proposalStatus").getAsInt());
         assertTrue(quoted.get("extInfo").toString().contains("http"));
-    }
-
-    /**
-     * J23: an online quote to the order confirmation: no address, the province rule, the address
-     * picker, insureConfirm, the insurer's pay page and its paySuccess, the policy numbers.
-     */
-    @Test
-    public void confirmOrder_addressChecksThenPayPageAndPolicyNumbers() throws Exception {
-        User user = app.signIn("13800000023");
-        OrderApi orders = OrderApi.of(app.server);
-        JsonObject quoted = orders.seedProposal(user, "京H88888", "吴十", 3, "online", "0");
-        quoted.addProperty("providerCode", "TACX");
-        quoted.getAsJsonObject("mainInfo").addProperty("provinceCode", "310000");
-        MyQuotedPriceActivity list = open(MyQuotedPriceActivity.class, R.id.percentLinerar_price);
-        OrderConfirmActivity confirm = app.build(OrderConfirmActivity.class, next(toQuoteResult(list), OrderConfirmActivity.class));
-        app.settle();
-        assertEquals("京H88888", text(confirm, R.id.text_order_car_number));
-        assertEquals("吴十", text(confirm, R.id.text_order_owner_name));
-        click(confirm, R.id.button_next);
-        assertEquals(confirm.getString(R.string.string_order_delivery_adrr_city), ShadowToast.getTextOfLatestToast());
-
-        ProfileApi addresses = ProfileApi.of(app.server);
-        addresses.addAddress(app.server, user.mobile, "张三", "13900000001", "北京市|北京市|东城区", "长安街1号", true);
-        addresses.addAddress(app.server, user.mobile, "李四", "13900000002", "上海市|上海市|黄浦区", "南京东路2号", false)
-                .put("acceptProvince", "310000");
-        pickAddress(confirm, R.id.relative_check_addr, 0);
-        assertEquals("张三", text(confirm, R.id.text_name));
-        click(confirm, R.id.button_next);
-        assertEquals(confirm.getString(R.string.string_order_delivery_adrr_city_error), ShadowToast.getTextOfLatestToast());
-        pickAddress(confirm, R.id.linear_address, 1);
-        assertEquals("上海市 上海市 黄浦区 南京东路2号", text(confirm, R.id.text_address));
-        click(confirm, R.id.button_next);
-        app.settle();
-        Intent payIntent = next(confirm, OrderPayActivity.class);
-        String no = quoted.get("proposalNo").getAsString();
-        assertEquals("https://pay.insurer.example/api/ecar/forwardPay?proposalNo=" + no + "&insuranceType=1&client=2",
-                payIntent.getStringExtra("payUrl"));
-        OrderPayActivity pay = app.build(OrderPayActivity.class, payIntent);
-        android.webkit.WebView page = pay.findViewById(R.id.webView);
-        assertEquals(payIntent.getStringExtra("payUrl"), shadowOf(page).getLastLoadedUrl());
-
-        // 收银台在应用之外：测试里记为已付，再像页面那样调用 paySuccess
-        orders.setPaid(orders.find("proposalNo", no));
-        ((JavaScriptinterface) shadowOf(page).getJavascriptInterface("Android")).paySuccess();
-        PaySuccessActivity done = app.build(PaySuccessActivity.class, next(pay, PaySuccessActivity.class));
-        app.settle();
-        String order = orders.find("proposalNo", no).get("id").getAsString();
-        assertEquals("PDZA" + order, text(done, R.id.text_high_insurance_number));
-        assertEquals("PDAA" + order, text(done, R.id.text_business_insurance_number));
-        assertEquals("李四", text(done, R.id.text_name));
     }
 
     /** J26: unpaid orders: the proposal detail and its pay page, delete, re-quote. */
@@ -375,16 +331,6 @@ public class OrderJobsTest {
         click(result, R.id.button_next);
         app.settle();
         return result;
-    }
-
-    /** Opens the address picker from the confirmation and taps row i. */
-    private void pickAddress(OrderConfirmActivity confirm, int opener, int i) throws Exception {
-        click(confirm, opener);
-        MyAddressOfOrderActivity picker = app.build(MyAddressOfOrderActivity.class, next(confirm, MyAddressOfOrderActivity.class));
-        app.settle();
-        ListView lv = picker.findViewById(R.id.listView_address);
-        lv.performItemClick(null, i + lv.getHeaderViewsCount(), 0);
-        app.settle();
     }
 
     private void search(MyQuotedPriceActivity list, String query) throws Exception {

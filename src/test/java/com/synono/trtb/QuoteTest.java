@@ -28,15 +28,20 @@ import com.synono.trtb.baby.activity.home.DrivingLicenseRecognitionActivity;
 import com.synono.trtb.baby.activity.home.CityAbbreviationActivity;
 import com.synono.trtb.baby.activity.home.ItemKindActivity;
 import com.synono.trtb.baby.activity.home.OrderConfirmActivity;
+import com.synono.trtb.baby.activity.home.OrderPayActivity;
+import com.synono.trtb.baby.activity.home.PaySuccessActivity;
 import com.synono.trtb.baby.activity.home.PremiumsActivity;
 import com.synono.trtb.baby.activity.home.ProcessHomeActivity;
 import com.synono.trtb.baby.activity.home.QuoteResultsActivity;
 import com.synono.trtb.baby.activity.home.QuoteResultsDetailActivity;
 import com.synono.trtb.baby.activity.home.SubmitSucessActivity;
 import com.synono.trtb.baby.activity.home.VdleInfoActivity;
+import com.synono.trtb.baby.activity.me.quotedprice.MyQuotedPriceActivity;
+import com.synono.trtb.baby.activity.me.userinfo.MyAddressOfOrderActivity;
 import com.synono.trtb.baby.aclication.LBDataManage;
 import com.synono.trtb.baby.api.JavaScriptinterface;
 import com.synono.trtb.baby.bean.request.RequestExactQuoteBean;
+import com.google.gson.JsonObject;
 import com.tencent.mm.sdk.openapi.StandInWXAPI;
 
 import org.junit.After;
@@ -52,8 +57,10 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 
+import stub.server.OrderApi;
 import stub.server.ProfileApi;
 import stub.server.QuoteApi;
+import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -130,7 +137,7 @@ public class QuoteTest {
         ChooseInsuranceCompanyActivity choose = app.build(ChooseInsuranceCompanyActivity.class, chooseIntent);
         app.settle();
         ListView list = choose.findViewById(R.id.listviw_insurancecompanys);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
         list.getAdapter().getView(0, null, list).findViewById(R.id.layout).performClick();
         click(choose, R.id.button_choose_insurance_nextstep);
         assertTrue(LBDataManage.getInstance().isModelOnline());
@@ -206,8 +213,17 @@ public class QuoteTest {
         app.settle();
         Intent done = next(premiums, SubmitSucessActivity.class);
         assertNotNull(done.getStringExtra("workTime"));
-        app.build(SubmitSucessActivity.class, done);
+        SubmitSucessActivity submitted = app.build(SubmitSucessActivity.class, done);
         assertTrue(app.server.calls.contains("POST main.service.example/api/offline/saveInsurancePlan"));
+
+        click(submitted, R.id.text_my_price); // J25: the inquiry waits in my quotes
+        MyQuotedPriceActivity mine = app.build(MyQuotedPriceActivity.class, next(submitted, MyQuotedPriceActivity.class));
+        app.settle();
+        ListView rows = mine.findViewById(R.id.xListView);
+        assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("京B12345", text(row, R.id.text_car_number));
+        assertEquals("待报价", text(row, R.id.img_status));
     }
 
     /** J22: the price, service and shop tabs of an online quote; share carries its text; next → quoteTransfer → OrderConfirmActivity. */
@@ -249,8 +265,70 @@ public class QuoteTest {
 
         click(price, R.id.button_next);
         app.settle();
-        next(detail, OrderConfirmActivity.class);
+        OrderConfirmActivity confirm = app.build(OrderConfirmActivity.class, next(detail, OrderConfirmActivity.class));
+        app.settle();
         assertTrue(app.server.calls.contains("POST main.service.example/api/ecar/quoteTransfer"));
+        assertEquals("3,680.00", text(confirm, R.id.text_business_price));
+        assertEquals("950.00/420.00", text(confirm, R.id.text_high_ship_price));
+        assertEquals("5,050.00", text(confirm, R.id.text_compent_price));
+    }
+
+    /**
+     * J23: a TACX quote made here to the order confirmation: no address, the TACX province rule, the
+     * address picker, insureConfirm into an unpaid order, the insurer's pay page and its paySuccess.
+     */
+    @Test
+    public void confirmOrder_addressChecksThenPayPageAndPolicyNumbers() throws Exception {
+        User user = app.signIn("13800000123");
+        PremiumsActivity premiums = premiums(2);
+        View cross = premiums.getSupportFragmentManager().findFragmentById(R.id.fragment_cross_suppliers).getView();
+        click(cross, R.id.switch_high_insurance);
+        click(cross, R.id.switch_third_party);
+        click(cross, R.id.button_premiums_next);
+        app.settle();
+        QuoteResultsDetailActivity detail = app.build(QuoteResultsDetailActivity.class, next(premiums, QuoteResultsDetailActivity.class));
+        app.settle();
+        click(detail.getSupportFragmentManager().findFragmentById(R.id.fragment_price).getView(), R.id.button_next);
+        app.settle();
+        OrderConfirmActivity confirm = app.build(OrderConfirmActivity.class, next(detail, OrderConfirmActivity.class));
+        app.settle();
+        assertEquals("京B12345", text(confirm, R.id.text_order_car_number));
+        assertEquals("天安财险", text(confirm, R.id.text_compent));
+        click(confirm, R.id.button_next);
+        assertEquals(confirm.getString(R.string.string_order_delivery_adrr_city), ShadowToast.getTextOfLatestToast());
+
+        ProfileApi addresses = ProfileApi.of(app.server);
+        addresses.addAddress(app.server, user.mobile, "张三", "13900000001", "北京市|北京市|东城区", "长安街1号", true);
+        addresses.addAddress(app.server, user.mobile, "李四", "13900000002", "上海市|上海市|黄浦区", "南京东路2号", false)
+                .put("acceptProvince", "310000");
+        pickAddress(confirm, R.id.relative_check_addr, 1);
+        assertEquals("李四", text(confirm, R.id.text_name));
+        click(confirm, R.id.button_next);
+        assertEquals(confirm.getString(R.string.string_order_delivery_adrr_city_error), ShadowToast.getTextOfLatestToast());
+        pickAddress(confirm, R.id.linear_address, 0);
+        assertEquals("北京市 北京市 东城区 长安街1号", text(confirm, R.id.text_address));
+        click(confirm, R.id.button_next);
+        app.settle();
+        Intent payIntent = next(confirm, OrderPayActivity.class);
+        OrderApi orders = OrderApi.of(app.server);
+        String no = app.server.proposals.get(LBDataManage.getInstance().getPnoId()).get("proposalNo").getAsString();
+        JsonObject order = orders.find("proposalNo", no);
+        assertEquals("0", order.get("payFlag").getAsString());
+        assertEquals(3670.0, order.get("account").getAsDouble(), 0.001); // 三者 2000+300 不计免赔, 交强险 950, 车船税 420
+        assertEquals("https://pay.insurer.example/api/ecar/forwardPay?proposalNo=" + no + "&insuranceType=1&client=2",
+                payIntent.getStringExtra("payUrl"));
+        OrderPayActivity pay = app.build(OrderPayActivity.class, payIntent);
+        WebView page = pay.findViewById(R.id.webView);
+        assertEquals(payIntent.getStringExtra("payUrl"), shadowOf(page).getLastLoadedUrl());
+
+        // 收银台在应用之外：测试里记为已付，再像页面那样调用 paySuccess
+        orders.setPaid(order);
+        ((JavaScriptinterface) shadowOf(page).getJavascriptInterface("Android")).paySuccess();
+        PaySuccessActivity done = app.build(PaySuccessActivity.class, next(pay, PaySuccessActivity.class));
+        app.settle();
+        assertEquals("PDZA" + order.get("id").getAsString(), text(done, R.id.text_high_insurance_number));
+        assertEquals("PDAA" + order.get("id").getAsString(), text(done, R.id.text_business_insurance_number));
+        assertEquals("张三", text(done, R.id.text_name));
     }
 
     /** J21: the vehicle form as the insurer choice opens it, its checks, licence OCR, carModel → CarInfoListActivity → saveSCM. */
@@ -331,7 +409,7 @@ public class QuoteTest {
                 new Intent(app.app, QuoteResultsActivity.class).putExtra("requestExactQuoteBean", request));
         app.settle();
         assertTrue(app.server.calls.contains("GET main.service.example/api/ecar/icils"));
-        assertEquals("1", text(results, R.id.text_number));
+        assertEquals("2", text(results, R.id.text_number));
         assertEquals("950.00", text(results, R.id.text_premiums_high_insurance));
         assertEquals("420.00", text(results, R.id.text_travel_tax));
         ListView list = results.findViewById(R.id.listView_company);
@@ -365,9 +443,11 @@ public class QuoteTest {
         ChooseInsuranceCompanyActivity choose = app.build(ChooseInsuranceCompanyActivity.class, quoteToInsurerChoice());
         app.settle();
         ListView list = choose.findViewById(R.id.listviw_insurancecompanys);
-        click(list.getChildAt(row), R.id.layout);
+        list.setSelection(row); // scrolled to the row, as a user would
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(list.getChildAt(row - list.getFirstVisiblePosition()), R.id.layout);
         click(choose, R.id.button_choose_insurance_nextstep);
-        assertEquals(row == 0, LBDataManage.getInstance().isModelOnline());
+        assertEquals(row != 1, LBDataManage.getInstance().isModelOnline());
         VdleInfoActivity vdle = app.build(VdleInfoActivity.class, next(choose, VdleInfoActivity.class));
         app.settle();
         for (int slot : new int[]{R.id.img_view1, R.id.img_view2, R.id.img_view3}) {
@@ -376,6 +456,16 @@ public class QuoteTest {
         click(vdle, R.id.button_choose_insurance_nextstep);
         app.until("PremiumsActivity", () -> peekNext(vdle, PremiumsActivity.class));
         return app.build(PremiumsActivity.class, next(vdle, PremiumsActivity.class));
+    }
+
+    /** Opens the address picker from the confirmation and taps row i. */
+    private void pickAddress(OrderConfirmActivity confirm, int opener, int i) throws Exception {
+        click(confirm, opener);
+        MyAddressOfOrderActivity picker = app.build(MyAddressOfOrderActivity.class, next(confirm, MyAddressOfOrderActivity.class));
+        app.settle();
+        ListView lv = picker.findViewById(R.id.listView_address);
+        lv.performItemClick(null, i + lv.getHeaderViewsCount(), 0);
+        app.settle();
     }
 
     /** Touches the plate field, which shows the app's KeyboardView, then taps its keys: press, key, release. */
