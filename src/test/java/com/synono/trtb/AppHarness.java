@@ -138,6 +138,16 @@ public class AppHarness extends ExternalResource {
         return c.get();
     }
 
+    /** WeChat's reply: builds the wxapi screen that WeChat (the stand-in) started last, which Robolectric only records; returns its intent. */
+    @SuppressWarnings("unchecked")
+    public Intent weChatReply() throws Exception {
+        Intent reply = shadowOf(app).getNextStartedActivity();
+        assertTrue("no WeChat reply", reply != null && reply.getComponent().getClassName().startsWith("com.synono.trtb.wxapi."));
+        build((Class<? extends Activity>) Class.forName(reply.getComponent().getClassName()), reply);
+        settle();
+        return reply;
+    }
+
     /** Idles the main looper through delayed work until the activity starts another one (null: the guide shows). */
     private Intent waitForStartedActivity(Activity activity) throws InterruptedException {
         long end = System.currentTimeMillis() + WAIT_MS;

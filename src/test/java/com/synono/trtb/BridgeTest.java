@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -201,8 +200,7 @@ public class BridgeTest {
         click(sheet.findViewById(R.id.linear_name_visible));
         click(sheet.findViewById(R.id.liear_friends));
         assertEquals("http://spa.insurer.example/news/9.html", ((WXWebpageObject) StandInWXAPI.lastRequest().message.mediaObject).webpageUrl);
-        EventBus.getDefault().post("shareOk", "shareOk"); // 微信回调：分享成功
-        app.settle();
+        app.weChatReply();
         assertTrue(ContentApi.of(app.server).shared.contains(user.mobile));
     }
 

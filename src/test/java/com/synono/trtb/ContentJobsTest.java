@@ -50,7 +50,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -266,8 +265,7 @@ public class ContentJobsTest {
         SendMessageToWX.Req req = StandInWXAPI.lastRequest();
         assertEquals(url, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertEquals("寿险知识2", req.message.title);
-        EventBus.getDefault().post("shareOk", "shareOk"); // 微信回调：分享成功
-        app.settle();
+        app.weChatReply();
         assertTrue(cms.shared.contains(user.mobile));
 
         SearchAdvisoryActivity search = app.build(SearchAdvisoryActivity.class, new Intent(app.app, SearchAdvisoryActivity.class));

@@ -36,6 +36,7 @@ import com.synono.trtb.baby.activity.me.quotedprice.QuotedPriceActivity;
 import com.synono.trtb.baby.activity.me.quotedprice.SubmitUnderwritingInfoActivity;
 import com.synono.trtb.baby.activity.me.quotedprice.SubmitUnderwritingOkActivity;
 import com.synono.trtb.baby.aclication.LBDataManage;
+import com.synono.trtb.wxapi.WXPayEntryActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -290,8 +290,8 @@ public class OrderJobsTest {
     }
 
     /**
-     * J24: an unpaid order's pay button: no Alipay app, WeChat refuses to pay (the stand-in), the
-     * "未支付成功" dialog and its two ways on; then, paid (set in test code only), PayOkActivity and its share.
+     * J24: an unpaid order's pay button: no Alipay app, WeChat refuses to pay (the stand-in's reply
+     * through WXPayEntryActivity), the "未支付成功" dialog and its two ways on; then, paid (set in test code only), PayOkActivity and its share.
      */
     @Test
     public void payOrder_unpaidDialogThenPaidActivityOrderShares() throws Exception {
@@ -312,12 +312,13 @@ public class OrderJobsTest {
         click(pay, R.id.button_pay_submit);
         app.settle();
         assertTrue(app.server.calls.contains("POST pay.service.example/api/pay/start"));
+        Intent unpaid = app.weChatReply();
         AlertDialog error = answer("很抱歉，您投保的车险未支付成功，谢谢！", AlertDialog.BUTTON_NEGATIVE);
         assertTrue(!error.isShowing() && !pay.isFinishing());
 
-        // 已支付只能在测试里设定：服务端记为已付，并像微信回调那样发出 PayOk
+        // 已支付只能在测试里设定：服务端记为已付，微信的回调页收到支付成功（errCode 0）
         orders.setPaid(order);
-        EventBus.getDefault().post("payOk", "PayOk");
+        app.build(WXPayEntryActivity.class, new Intent(unpaid).putExtra("_wxapi_baseresp_errcode", 0));
         app.settle();
         Intent okIntent = next(pay, PayOkActivity.class);
         assertTrue(pay.isFinishing());
@@ -346,6 +347,7 @@ public class OrderJobsTest {
         PayActivity pay = app.build(PayActivity.class, payIntent);
         click(pay, R.id.button_pay_submit);
         app.settle();
+        app.weChatReply();
         answer("很抱歉，您投保的驾乘意外险未支付成功，谢谢！", AlertDialog.BUTTON_POSITIVE);
         assertTrue(next(pay, MyOrderActivity.class).getBooleanExtra("isToMain", false));
     }

@@ -1,4 +1,5 @@
-// Stand-in for the WeChat SDK's WXAPIFactory: hands out the stand-in WeChat link.
+// Stand-in for the WeChat SDK's WXAPIFactory: hands out the stand-in WeChat link, which answers
+// through the given context.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -6,6 +7,6 @@ import android.content.Context;
 public class WXAPIFactory {
 
     public static IWXAPI createWXAPI(Context context, String appId) {
-        return new StandInWXAPI(appId);
+        return new StandInWXAPI(context, appId);
     }
 }
