@@ -1,11 +1,13 @@
 package com.synono.trtb;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -53,6 +55,7 @@ import org.simple.eventbus.Subscriber;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -253,6 +256,30 @@ public class ProfileTest {
         app.settle();
         assertEquals("邮箱设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("han@example.com", user.email);
+    }
+
+    /** J12: the camera choice: the shot written to the output Uri the intent names is uploaded and saved as the avatar. */
+    @Test
+    public void avatarFromCameraIsUploadedAndSaved() throws Exception {
+        User user = app.signIn("13800000112");
+        shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoActivity info = app.build(UserInfoActivity.class, new Intent(app.app, UserInfoActivity.class));
+        app.settle();
+        click(info.findViewById(R.id.relative_icon));
+        UploadPhotosActivity photos = open(info, UploadPhotosActivity.class);
+        click(photos.findViewById(R.id.button_camera));
+        Intent shot = shadowOf(photos).getNextStartedActivityForResult().intent;
+        shadowOf(photos).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        try (OutputStream out = app.app.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(photos).receiveResult(shot, Activity.RESULT_OK, null);
+        shadowOf(getMainLooper()).idle();
+        app.until("avatar saved", () -> user.headImageUrl.startsWith("http://" + ProfileApi.UPLOAD_HOST + "/"));
+        app.settle();
+        assertEquals(ProfileApi.of(app.server).uploads, List.of(user.headImageUrl));
+        assertEquals(user.headImageUrl, LBApp.getSharedPreferences().getString("userIcon", null));
     }
 
     /** J13: real-name checks in order, region and ID photo, certification; a certified user sees the locked form. */

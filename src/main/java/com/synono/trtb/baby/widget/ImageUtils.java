@@ -1,6 +1,10 @@
 package com.synono.trtb.baby.widget;
 
+import android.content.Context;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
+
+import com.synono.trtb.baby.aclication.LBApp;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -20,12 +24,13 @@ public class ImageUtils {
     }
 
     /**
-     * 目录下该文件名的Uri，目录不存在时先创建，给相机作输出位置
+     * 目录下该文件名的content Uri（FileProvider），目录不存在时先创建，给相机作输出位置
      */
     public static Uri getOutUri(File dir, String fileName) {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        return Uri.fromFile(new File(dir, fileName));
+        Context context = LBApp.getContext();
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(dir, fileName));
     }
 }
