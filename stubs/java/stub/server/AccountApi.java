@@ -1,27 +1,31 @@
 package stub.server;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.imageio.ImageIO;
+
 /**
  * Endpoints of the account jobs (J05-J10): the image captcha with its session cookie, the SMS code
  * (captcha/v2, types 1 login, 3 forgotten password, 4 signup, 5 reset), login/v2 (1 SMS code,
- * 2 password, 3 forgotten password), signup, password set and reset, logout. Users are the server's
- * (by phone); a code it "sent" is the one it accepts, once; the captchas it drew and the codes it
- * sent stay readable here ({@link #of}).
+ * 2 password, 3 forgotten password), signup (keeping the referrer), password set and reset, logout.
+ * Users are the server's (by phone); a code it "sent" is the one it accepts, once; the captchas it
+ * drew (their text in the picture) and the codes it sent stay readable here ({@link #of}).
  */
 public final class AccountApi {
     /** Wrong passwords after which a password sign-in needs the image captcha. */
     public static final int FREE_PASSWORD_TRIES = 3;
     private static final String PHONE = "^(13|14|15|17|18)\\d{9}$";
     private static final String CAPTCHA_CHARS = "23456789ABCDEFGHJKLMNPQRSTUVWXYZ";
-    /** The captcha picture: one pixel (the text is read here, not drawn). */
-    private static final byte[] IMAGE = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP40CUHAAQGAZkxsw28AAAAAElFTkSuQmCC");
     private static final Map<StubServer, AccountApi> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
 
     private final StubServer s;
@@ -70,7 +74,7 @@ public final class AccountApi {
             }
             a.captchas.put(session, text.toString());
             a.lastCaptcha = text.toString();
-            return new StubServer.Raw(200, "image/png", IMAGE);
+            return new StubServer.Raw(200, "image/png", image(text.toString()));
         });
 
         // 短信验证码：再次获取须带图形验证码
@@ -146,10 +150,13 @@ public final class AccountApi {
             if (!a.takeCode(phone, "4", req.param("captcha"))) {
                 return StubServer.reply("001", "验证码错误或已失效", null);
             }
-            if (!s.users.containsKey(String.valueOf(req.param("referrer")))) {
+            String referrer = String.valueOf(req.param("referrer"));
+            if (!s.users.containsKey(referrer)) {
                 return StubServer.reply("001", "推荐人不存在", null);
             }
-            return a.signIn(s.users.computeIfAbsent(phone, p -> new User(p, s.newId())));
+            User user = s.users.computeIfAbsent(phone, p -> new User(p, s.newId()));
+            user.referrer = referrer;
+            return a.signIn(user);
         });
 
         // 设置密码（注册、初始密码、忘记密码之后）
@@ -190,6 +197,21 @@ public final class AccountApi {
         return StubServer.map("code", "000", "msg", "登录成功", "token", user.token, "user", StubServer.map(
                 "_id", user.userId, "defaultPass", String.valueOf(user.password == null), "fullName", user.nickName,
                 "mqttKey", user.mqttKey, "userInfo", StubServer.map("headImageUrl", user.headImageUrl)));
+    }
+
+    /** The captcha picture: its text drawn in black on white, 80x30. */
+    private static byte[] image(String text) throws IOException {
+        BufferedImage img = new BufferedImage(80, 30, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 80, 30);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 22));
+        g.drawString(text, 8, 23);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     /** Uses up the code sent to this phone for this type. */

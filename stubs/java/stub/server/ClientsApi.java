@@ -26,8 +26,8 @@ public final class ClientsApi {
     public final Map<String, List<Map<String, Object>>> customers = new ConcurrentHashMap<>();
     /** Plan books by phone (ResponseMyPlanBookBean ListBean). */
     public final Map<String, List<Map<String, Object>>> plans = new ConcurrentHashMap<>();
-    /** Addresses customer lists were exported to, oldest first. */
-    public final List<String> exports = Collections.synchronizedList(new ArrayList<>());
+    /** Customer lists exported, oldest first: {email, customers (the agent's customers sent there)}. */
+    public final List<Map<String, Object>> exports = Collections.synchronizedList(new ArrayList<>());
     /** Jump links of messages by message id ({text, to, url}). */
     public final Map<String, Map<String, Object>> jumps = new ConcurrentHashMap<>();
 
@@ -115,7 +115,7 @@ public final class ClientsApi {
             if (user.email == null || user.email.isEmpty()) {
                 return StubServer.map("dealFlag", "100", "dealMassage", "请先设置邮箱");
             }
-            a.exports.add(user.email);
+            a.exports.add(StubServer.map("email", user.email, "customers", new ArrayList<>(a.list(a.customers, user.mobile))));
             return StubServer.map("dealFlag", "200", "dealMassage", "客户资料已发送至" + user.email);
         });
 

@@ -1,5 +1,11 @@
 package stub.server;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,15 +22,14 @@ import javax.imageio.ImageIO;
 
 /**
  * Endpoints of the content jobs (J04 bridge, J34-J36): the CMS's recent posts (paged, searchable),
- * invite count, the QR service, shared articles, feedback (advice), the task map, PDF files.
+ * invite count (the users who signed up naming the agent as referrer), the QR service (a real QR
+ * code, zxing), shared articles, feedback (advice), the task map, PDF files.
  */
 public final class ContentApi {
     private static final Map<StubServer, ContentApi> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** CMS articles, newest first: title, description, cover, staticUrl [{mode, url}]. */
     public final List<Map<String, Object>> posts = Collections.synchronizedList(new ArrayList<>());
-    /** Invited members by phone. */
-    public final Map<String, Integer> invited = new ConcurrentHashMap<>();
     /** Done tasks by phone (1..9). */
     public final Map<String, boolean[]> tasks = new ConcurrentHashMap<>();
     /** Feedback received: "phone type content". */
@@ -73,11 +78,11 @@ public final class ContentApi {
         s.route("cms.petal-insure.example/apis/panda/getRecentPosts", recent);
         s.route("cms.panda.example/apis/panda/getRecentPosts", recent);
 
-        // 已增员人数
+        // 已增员人数：注册时填了本人为推荐人的用户
         s.routeSignedIn("main.service.example/api/my/inviteReward", (req, user) ->
-                StubServer.map("totalMember", c.invited.getOrDefault(user.mobile, 0)));
+                StubServer.map("totalMember", s.users.values().stream().filter(u -> user.mobile.equals(u.referrer)).count()));
 
-        // 二维码服务：data 转成 PNG，以 data URL 返回在顶层 qrcodeURL
+        // 二维码服务：data 编成二维码 PNG，以 data URL 返回在顶层 qrcodeURL
         StubServer.Handler qr = req -> {
             String data = req.param("data");
             c.qrData.add(data);
@@ -117,15 +122,19 @@ public final class ContentApi {
                 ("%PDF-1.4\n% " + req.path + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8)));
     }
 
-    /** A black and white grid drawn from the data's bytes (the stand-in makes no real QR code). */
+    /** The QR code of the data (UTF-8), 200 px square. */
     private static byte[] codeImage(String data) throws IOException {
-        byte[] bytes = String.valueOf(data).getBytes(StandardCharsets.UTF_8);
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 64; y++) {
-            for (int x = 0; x < 64; x++) {
-                int bit = (y / 4) * 16 + x / 4;
-                boolean on = bytes.length > 0 && ((bytes[(bit / 8) % bytes.length] >> (bit % 8)) & 1) == 1;
-                img.setRGB(x, y, on ? 0 : 0xffffff);
+        BitMatrix code;
+        try {
+            code = new QRCodeWriter().encode(String.valueOf(data), BarcodeFormat.QR_CODE, 200, 200,
+                    Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+        BufferedImage img = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                img.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();

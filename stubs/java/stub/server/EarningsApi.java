@@ -17,7 +17,8 @@ import java.util.function.Predicate;
  * least {@link #MIN_WITHDRAW}, not above the balance, to the bound card), the month's income by
  * category, withdrawal history, income and reward details, member achievements, the team by level
  * and month, a member's record with reminders and notes. Incomes, withdrawals, achievements and
- * members are kept per agent (by phone); every answer is computed from them for the asked month.
+ * members are kept per agent (by phone); every answer is computed from them for the asked month
+ * (memberAchievements' fyc: the month before it).
  */
 public final class EarningsApi {
     public static final double MIN_WITHDRAW = 100;
@@ -88,6 +89,15 @@ public final class EarningsApi {
         i.policyNo = policyNo;
         list(incomes, phone).add(i);
         return i;
+    }
+
+    /** The income of phone in month m (monthIncome of /income). */
+    double monthIncome(String phone, YearMonth m) {
+        double month = 0;
+        for (Income i : list(incomes, phone)) {
+            if (YearMonth.from(i.date).equals(m)) month += i.income;
+        }
+        return month;
     }
 
     public Map<String, Object> addAchievement(String phone, LocalDate date, String saleman, String name, double fyc, double commission, String profitType) {
@@ -180,7 +190,7 @@ public final class EarningsApi {
             return StubServer.map("totalIncome", total, "list", rows);
         });
 
-        // 成员业绩：按奖励类型或按成员
+        // 成员业绩：按奖励类型或按成员；fyc 为上月FYC
         s.routeSignedIn(my + "memberAchievements", (req, user) -> {
             YearMonth m = month(req.param("goDate"));
             String profitType = req.param("profitType");
@@ -188,11 +198,13 @@ public final class EarningsApi {
             List<Map<String, Object>> rows = new ArrayList<>();
             double commission = 0, fyc = 0;
             for (Map<String, Object> a : list(e.achievements, user.mobile)) {
-                if (YearMonth.parse(String.valueOf(a.get("createDate")).substring(0, 7)).equals(m)
-                        && (profitType == null || profitType.equals(a.get("profitType"))) && (saleman == null || saleman.equals(a.get("saleman")))) {
-                    rows.add(a);
-                    commission += (Double) a.get("commission");
-                    fyc += (Double) a.get("fyc");
+                YearMonth at = YearMonth.parse(String.valueOf(a.get("createDate")).substring(0, 7));
+                if ((profitType == null || profitType.equals(a.get("profitType"))) && (saleman == null || saleman.equals(a.get("saleman")))) {
+                    if (at.equals(m)) {
+                        rows.add(a);
+                        commission += (Double) a.get("commission");
+                    }
+                    if (at.equals(m.minusMonths(1))) fyc += (Double) a.get("fyc");
                 }
             }
             return StubServer.map("totalCommission", commission, "fyc", fyc, "details", rows);

@@ -29,15 +29,28 @@ public final class QuoteApi {
             {"豪华型", "1.5L 自动", "109800"},
     };
 
-    /** Driving licences photographed next, per stand-in: brand model, VIN, engine no., registration date. */
-    private static final Map<StubServer, java.util.Deque<String[]>> LICENCES = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    /** Cards photographed next, per stand-in, as OCR reads them: {type (6 licence, 2 ID card), items [{desc, content}]}. */
+    private static final Map<StubServer, java.util.Deque<Map<String, Object>>> CARDS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     private QuoteApi() {
     }
 
     /** A driving licence as the next photo sent to OCR shows it. */
     public static void licence(StubServer s, String brand, String vin, String engine, String date) {
-        LICENCES.computeIfAbsent(s, k -> new java.util.concurrent.ConcurrentLinkedDeque<>()).add(new String[]{brand, vin, engine, date});
+        card(s, "6", "品牌型号", brand, "车辆识别代号", vin, "发动机号码", engine, "注册日期", date);
+    }
+
+    /** An ID card as the next photo sent to OCR shows it. */
+    public static void idCard(StubServer s, String name, String idNo) {
+        card(s, "2", "姓名", name, "公民身份号码", idNo);
+    }
+
+    private static void card(StubServer s, String type, String... descContent) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i + 1 < descContent.length; i += 2) {
+            items.add(StubServer.map("desc", descContent[i], "content", descContent[i + 1]));
+        }
+        CARDS.computeIfAbsent(s, k -> new java.util.concurrent.ConcurrentLinkedDeque<>()).add(StubServer.map("type", type, "items", items));
     }
 
     /** Per-cover premium: base + rate per 10,000 of amount; 不计免赔 adds 15%. */
@@ -231,17 +244,12 @@ public final class QuoteApi {
             return null;
         });
 
-        // 行驶证识别：读出下一张登记的行驶证；没有则识别不出
+        // 证件识别（6 行驶证，2 身份证）：读出下一张登记的证件；没有或类型不符则识别不出
         s.routeSignedIn("gateway.service.example/apis/ocr", (req, user) -> {
-            String[] l = LICENCES.computeIfAbsent(s, k -> new java.util.concurrent.ConcurrentLinkedDeque<>()).poll();
+            Map<String, Object> card = CARDS.computeIfAbsent(s, k -> new java.util.concurrent.ConcurrentLinkedDeque<>()).poll();
             List<Object> cards = new ArrayList<>();
-            if (l != null && "6".equals(req.param("type"))) {
-                String[] desc = {"品牌型号", "车辆识别代号", "发动机号码", "注册日期"};
-                List<Object> items = new ArrayList<>();
-                for (int i = 0; i < desc.length; i++) {
-                    items.add(StubServer.map("desc", desc[i], "content", l[i]));
-                }
-                cards.add(StubServer.map("type", "6", "items", items));
+            if (card != null && card.get("type").equals(req.param("type"))) {
+                cards.add(card);
             }
             return StubServer.map("ocrResult", StubServer.map("cardsinfo", cards), "url", req.param("url"));
         });

@@ -1,12 +1,13 @@
 package stub.server;
 
 import java.nio.charset.StandardCharsets;
+import java.time.YearMonth;
 import java.util.Base64;
 
 /**
  * Endpoints of the start-up jobs (J01 start, J02 app update, J03 push messages' unread badge):
- * version.json, the app version and its download, user info, unread count, open-screen ad, use,
- * token test.
+ * version.json, the app version and its download, user info (this month's income from
+ * {@link EarningsApi}), unread count, open-screen ad, use, token test.
  */
 final class StartApi {
     /** The open-screen ad image: one pixel. */
@@ -33,8 +34,11 @@ final class StartApi {
                 "webUrl", s.adWebUrl, "adWidth", s.adWidth, "adHeight", s.adHeight));
         s.route("/ad/startup.png", req -> new StubServer.Raw(200, "image/png", AD_IMAGE));
 
-        // 个人资料
-        s.routeSignedIn("/api/my/userInfo", (req, user) -> user);
+        // 个人资料：本月收入按收益明细当月合计
+        s.routeSignedIn("/api/my/userInfo", (req, user) -> {
+            user.thisMonthAmount = EarningsApi.of(s).monthIncome(user.mobile, YearMonth.now());
+            return user;
+        });
 
         // 未读消息：hasUnread 任一未读，sFlag 有未读系统公告
         s.routeSignedIn("/api/appmessage/any/unread", (req, user) -> {

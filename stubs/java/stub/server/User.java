@@ -16,6 +16,8 @@ public class User {
     public transient Set<String> readMessages = ConcurrentHashMap.newKeySet();
     /** When the app last reported use (/api/use), in ms. */
     public transient long lastUse;
+    /** The phone of the agent named as referrer at signup. */
+    public transient String referrer;
 
     public String mobile;
     public String nickName = "";

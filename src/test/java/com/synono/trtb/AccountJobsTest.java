@@ -3,11 +3,13 @@ package com.synono.trtb;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.synono.trtb.baby.aclication.LBApp;
@@ -123,6 +125,8 @@ public class AccountJobsTest {
         getCode.performClick();
         awaitCaptcha(images);
         assertEquals(View.VISIBLE, row.getVisibility());
+        ImageView captcha = login.findViewById(R.id.img_code_img);
+        app.until("captcha drawn", () -> captcha.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) captcha.getDrawable()).getBitmap().getWidth() > 1);
         assertRefused(getCode, "请输入图形验证码");
         type(login, R.id.edit_code_img, account.captcha());
         getCode(login, AGENT);

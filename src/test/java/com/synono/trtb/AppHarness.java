@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
+import stub.server.StubHttps;
 import stub.server.StubServer;
 import stub.server.User;
 

@@ -82,7 +82,7 @@ public class ClientsNotificationsTest {
         app.server.adFlag = false;
     }
 
-    /** J31: the client list pages by ten, loads more, searches; export asks for an e-mail first. */
+    /** J31: the client list pages by ten, loads more, searches; export asks for an e-mail first, then sends all the clients. */
     @Test
     public void clientsListLoadMoreSearchAndExport() throws Exception {
         User user = app.signIn("13800000031");
@@ -114,7 +114,11 @@ public class ClientsNotificationsTest {
         click(list.findViewById(R.id.button_deriving));
         app.settle();
         assertEquals("客户资料已发送至agent@example.com", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("agent@example.com"), api.exports);
+        assertEquals(1, api.exports.size());
+        assertEquals("agent@example.com", api.exports.get(0).get("email"));
+        List<?> sent = (List<?>) api.exports.get(0).get("customers");
+        assertEquals(12, sent.size());
+        assertEquals("客户12", ((Map<?, ?>) sent.get(11)).get("partyName"));
     }
 
     /** J31: add with its checks in order, edit, log an intention, see the contact record. */

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.content.pm.PackageManager;
 import android.os.Environment;
@@ -18,6 +19,10 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.synono.trtb.baby.aclication.LBApp;
 import com.synono.trtb.baby.activity.BigImgActivity;
 import com.synono.trtb.baby.activity.DateNewActivity;
@@ -54,7 +59,9 @@ import org.simple.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 
+import stub.server.AccountApi;
 import stub.server.ContentApi;
 import stub.server.User;
 
@@ -196,24 +203,26 @@ public class ContentJobsTest {
         assertWebPage(again, "https://spa.vehicle-portal.example/vehicle/index.html?v=" + v + "#!start?id=p1");
     }
 
-    /** J34: invite count, invitation shared to chat and moments, the QR code made by the server. */
+    /** J34: invite count (a signup naming the agent as referrer), invitation shared to chat and moments, the QR code made by the server. */
     @Test
     public void inviteShareAndQrCode() throws Exception {
         User user = app.signIn("13800000034");
         user.nickName = "王小明";
         LBApp.getSharedPreferences().edit().putString("nickName", "王小明").commit();
-        ContentApi.of(app.server).invited.put(user.mobile, 3);
+        // 一位新业务员注册时填了本人为推荐人
+        get("http://account.service.example/api/captcha/v2?type=4&mobile=13900000340");
+        get("http://account.service.example/api/signup?mobile=13900000340&referrer=" + user.mobile
+                + "&captcha=" + AccountApi.of(app.server).code("13900000340"));
         MainActivity main = start(app);
         click(main.findViewById(R.id.text_right));
         RecommendActivity invite = app.build(RecommendActivity.class, next(main, RecommendActivity.class));
         app.settle();
-        assertEquals("已成功增员3人", text(invite, R.id.text_recommend_desc));
+        assertEquals("已成功增员1人", text(invite, R.id.text_recommend_desc));
 
         // 邀请二维码：经 HTTPS 由服务端按邀请链接生成
         String link = "http://spa\\.panda-insure\\.example/panda/index\\.html\\?v=\\d+#!/invitation/" + user.userId + "/王小明";
         assertTrue(app.server.calls.toString(), app.server.calls.contains("GET esb.panda-insure.example/apis/qrcode/"));
-        assertTrue(ContentApi.of(app.server).qrData.get(0).matches(link));
-        assertEquals(64, ((BitmapDrawable) invite.findViewById(R.id.img_code).getBackground()).getBitmap().getWidth());
+        assertTrue(decode(((BitmapDrawable) invite.findViewById(R.id.img_code).getBackground()).getBitmap()).matches(link));
         click(invite.findViewById(R.id.lienar_wechart));
         SendMessageToWX.Req req = StandInWXAPI.lastRequest();
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
@@ -280,6 +289,18 @@ public class ContentJobsTest {
     }
 
     // ---- helpers ----
+
+    /** A request another device sends (through the stand-in, the JVM's proxy). */
+    private static void get(String url) throws Exception {
+        new URL(url).openStream().close();
+    }
+
+    /** The text of the QR code a bitmap shows. */
+    private static String decode(Bitmap b) throws Exception {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    }
 
     private static int rows(ListView list) {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();

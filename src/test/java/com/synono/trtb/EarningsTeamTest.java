@@ -343,6 +343,7 @@ public class EarningsTeamTest {
         api.addAchievement(user.mobile, NOW.atDay(1), "13900000002", "张二", 100, 20, "6");
         api.addAchievement(user.mobile, NOW.atDay(1), "13900000003", "张三", 200, 40, "5");
         api.addAchievement(user.mobile, NOW.atDay(1), "13900000004", "李四", 400, 60, "8");
+        api.addAchievement(user.mobile, LAST.atDay(1), "13900000003", "张三", 150, 30, "5");
         MainActivity main = meTab(app.start());
         click(main.findViewById(R.id.linear_integral));
         GoldDetailActivity detail = open(main, GoldDetailActivity.class);
@@ -376,6 +377,9 @@ public class EarningsTeamTest {
             Activity screen = open(rewards, screens.get(i));
             app.settle();
             assertEquals(i == 0 ? "40.00" : "60.00", text(screen, R.id.text_price));
+            if (i == 0) {
+                assertEquals("上月FYC：150.00", text(screen, R.id.text_last_month_price));
+            }
             List<String> shown = texts(screen.findViewById(R.id.xListView));
             assertTrue(shown.contains(i == 0 ? "张三" : "李四") && !shown.contains(i == 0 ? "李四" : "张三") && !shown.contains("张一"));
         }

@@ -53,11 +53,13 @@ import org.simple.eventbus.Subscriber;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
+import stub.server.EarningsApi;
 import stub.server.ProfileApi;
-import stub.server.StubServer;
+import stub.server.QuoteApi;
 import stub.server.User;
 
 import static android.os.Looper.getMainLooper;
@@ -75,13 +77,14 @@ public class ProfileTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
-    /** J11: the me tab shows the user info; the eye masks the amounts and the choice is kept. */
+    /** J11: the me tab shows the user info (this month's income from the income rows); the eye masks the amounts and the choice is kept. */
     @Test
     public void meTabShowsUserInfoAndEyeMasksAmounts() throws Exception {
         User user = app.signIn("13800000011");
         user.nickName = "李雷";
         user.gold = 1234.5;
-        user.thisMonthAmount = 300;
+        EarningsApi.of(app.server).addIncome(user.mobile, LocalDate.now(), "2", 300, "车险保单", "P1");
+        EarningsApi.of(app.server).addIncome(user.mobile, LocalDate.now().minusMonths(1), "2", 50, "车险保单", "P0");
         user.positionName = "高级经理";
         user.certification = "true";
         user.isManager = "M";
@@ -301,12 +304,6 @@ public class ProfileTest {
         User user = app.signIn("13800000113");
         app.build(UserInfoActivity.class, new Intent(app.app, UserInfoActivity.class));
         app.settle();
-        String[] ocr = {null, null};
-        app.server.route("gateway.service.example/apis/ocr", req -> {
-            List<Object> items = ocr[0] == null ? List.of() : List.of(StubServer.map("items", List.of(
-                    StubServer.map("desc", "姓名", "content", ocr[0]), StubServer.map("desc", "公民身份号码", "content", ocr[1]))));
-            return StubServer.map("ocrResult", StubServer.map("cardsinfo", items));
-        });
         IDRecognitionActivity id = app.build(IDRecognitionActivity.class, fromCarForm());
         View button = id.findViewById(R.id.button_update_save);
         assertEquals("识别", text(id, R.id.button_update_save));
@@ -321,8 +318,7 @@ public class ProfileTest {
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("您可以手动输入或者重新拍照识别", text(failed.getWindow().getDecorView(), android.R.id.message));
         assertTrue(app.server.calls.contains("POST storage.service.example/api/ticket/create"));
-        ocr[0] = "韩梅梅";
-        ocr[1] = "11010519491231002X";
+        QuoteApi.idCard(app.server, "韩梅梅", "11010519491231002X");
         click(failed.getButton(DialogInterface.BUTTON_POSITIVE));
         pickFromGallery(open(id, UploadPhotosActivity.class));
         click(button);

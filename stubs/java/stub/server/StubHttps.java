@@ -1,4 +1,4 @@
-package com.synono.trtb;
+package stub.server;
 
 import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.GeneralName;
@@ -28,18 +28,18 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.security.auth.x500.X500Principal;
 
 /**
- * HTTPS to the stand-in, as the JVM's https proxy: answers CONNECT, ends TLS with a certificate for
- * the QR service's host made at the first start, and hands the plain requests to the current
- * stand-in server. The JVM trusts only that certificate (javax.net.ssl.trustStore): it must be set
- * before the first TLS context, so AppHarness calls this before the app runs.
+ * The stand-in server's HTTPS face, as the JVM's https proxy: answers CONNECT, ends TLS with a
+ * certificate for the QR service's host made at the first start, and hands the plain requests to the
+ * current {@link StubServer}. The JVM trusts only that certificate (javax.net.ssl.trustStore): it
+ * must be set before the first TLS context, so a run or test calls this before the app runs.
  */
-final class StubHttps {
+public final class StubHttps {
     private static final char[] PASS = "stand-in".toCharArray();
     private static volatile int target;
     private static SSLSocketFactory tls;
 
     @SuppressWarnings("deprecation")
-    static synchronized void forwardTo(int port) throws Exception {
+    public static synchronized void forwardTo(int port) throws Exception {
         target = port;
         if (tls != null) {
             return;
