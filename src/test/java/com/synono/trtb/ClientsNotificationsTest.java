@@ -175,14 +175,13 @@ public class ClientsNotificationsTest {
         click(intention.text_right);
         app.settle();
         assertEquals("意向添加成功", ShadowToast.getTextOfLatestToast());
-        String undecided = text(intention.getWindow().getDecorView(), R.id.text_client_intention_undecided);
-        assertEquals(undecided, saved.get("newIntention"));
+        assertEquals("犹豫不决", saved.get("newIntention"));
 
         click(list.findViewById(R.id.img_serach));
         app.settle();
         View row = row(rows, 0);
         assertEquals("1", text(row, R.id.text_contact_number));
-        assertEquals(undecided, text(row, R.id.text_intention));
+        assertEquals("犹豫不决", text(row, R.id.text_intention));
         click(row.findViewById(R.id.text_contact_srarch));
         TouchCordActivity cords = open(list, TouchCordActivity.class);
         ListView cordList = cords.findViewById(R.id.listView);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -102,7 +103,9 @@ public class EarningsTeamTest {
         assertEquals("0", text(withdraw, R.id.text_frequency));
 
         View go = withdraw.findViewById(R.id.button_direct_quotes);
-        assertToast(withdraw, go, "", withdraw.getString(R.string.string_mygold_null));
+        // 键盘打的字母进不了金额框，为空时提示输入金额
+        ((EditText) withdraw.findViewById(R.id.edit_price)).onCreateInputConnection(new EditorInfo()).commitText("abc", 1);
+        assertToast(withdraw, go, null, withdraw.getString(R.string.string_mygold_null));
         assertToast(withdraw, go, "50", withdraw.getString(R.string.string_mygold_less_than));
         assertToast(withdraw, go, "600", withdraw.getString(R.string.string_mygold_more_than));
         assertToast(withdraw, go, "100.123", withdraw.getString(R.string.string_mygold_gold_error));

@@ -56,6 +56,7 @@ import stub.server.ProfileApi;
 import stub.server.QuoteApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -229,6 +230,10 @@ public class QuoteTest {
         assertEquals("5,050.00", text(price, R.id.text_sum_price));          // + 950 交强险 + 420 车船税
         assertEquals(2, ((ListView) price.findViewById(R.id.listView_base_insurance)).getAdapter().getCount());
         assertEquals(2, ((ListView) price.findViewById(R.id.listView_deductible_insurance)).getAdapter().getCount());
+        View commission = price.findViewById(R.id.text_price1);
+        assertFalse(commission.isShown()); // 眼睛闭着，佣金不显示
+        click(price, R.id.relative_eye);
+        assertTrue(commission.isShown());
 
         click(detail, R.id.text_quote_service);
         WebView page = detail.getSupportFragmentManager().findFragmentById(R.id.fragment_service).getView().findViewById(R.id.webView_pay);
