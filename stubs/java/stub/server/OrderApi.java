@@ -14,6 +14,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import static stub.server.StubServer.data;
+import static stub.server.StubServer.num;
+import static stub.server.StubServer.obj;
+import static stub.server.StubServer.str;
+
 /**
  * Endpoints of the order, payment and quote-list jobs (J23-J26): quoteList, delProposal,
  * anewQuote, proposal (by id or proposalNo), policy, underwriting, insureConfirm, quotationConfirm,
@@ -31,14 +36,11 @@ public final class OrderApi {
             "行驶证", "理赔记录", "车辆查勘照片", "其他照片"};
 
     private final StubServer s;
-    /** Proposals by id, in the app's proposal shape plus the list's fields: the server's store. */
-    final Map<String, JsonObject> proposals;
     /** Orders, newest last, in the order list's shape plus owner and delivery track. */
     final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
 
     private OrderApi(StubServer s) {
         this.s = s;
-        this.proposals = s.proposals;
     }
 
     /** The order stand-in of a running server. */
@@ -65,13 +67,13 @@ public final class OrderApi {
         });
 
         s.routeSignedIn(main + "/api/ecar/delProposal", (req, user) ->
-                o.proposals.remove(str(data(req), "id")) == null ? StubServer.reply("001", "报价单不存在", null)
+                s.proposals.remove(str(data(req), "id")) == null ? StubServer.reply("001", "报价单不存在", null)
                         : StubServer.map("message", "删除成功"));
 
         // 重新报价：复制车辆与地区生成新报价单；type 1 来自订单，原订单取消
         s.routeSignedIn(main + "/api/ecar/anewQuote", (req, user) -> {
             JsonObject d = data(req);
-            JsonObject old = o.proposals.get(str(d, "proposalId"));
+            JsonObject old = s.proposals.get(str(d, "proposalId"));
             if (old == null) {
                 return StubServer.reply("001", "报价单不存在", null);
             }
@@ -88,9 +90,9 @@ public final class OrderApi {
         // 投保单详情：按id或投保单号
         s.routeSignedIn(main + "/api/ecar/proposal", (req, user) -> {
             JsonObject d = data(req);
-            JsonObject p = o.proposals.get(str(d, "id"));
+            JsonObject p = s.proposals.get(str(d, "id"));
             if (p == null && !str(d, "proposalNo").isEmpty()) {
-                p = o.proposals.values().stream().filter(x -> str(d, "proposalNo").equals(str(x, "proposalNo"))).findFirst().orElse(null);
+                p = s.proposals.values().stream().filter(x -> str(d, "proposalNo").equals(str(x, "proposalNo"))).findFirst().orElse(null);
             }
             return p == null ? StubServer.reply("001", "投保单不存在", null) : p;
         });
@@ -98,14 +100,14 @@ public final class OrderApi {
         // 保单详情：按保单号
         s.routeSignedIn(main + "/api/ecar/policy", (req, user) -> {
             JsonObject x = o.find("policyNo", str(data(req), "policyNo"));
-            JsonObject p = x == null ? null : o.proposals.get(str(x, "proposalID"));
+            JsonObject p = x == null ? null : s.proposals.get(str(x, "proposalID"));
             return p == null ? StubServer.reply("001", "保单不存在", null) : p;
         });
 
         // 核保资料：照片地址存到投保单，状态转待核保
         s.routeSignedIn(main + "/api/offline/underwriting", (req, user) -> {
             JsonObject d = data(req);
-            JsonObject p = o.proposals.get(str(d, "id"));
+            JsonObject p = s.proposals.get(str(d, "id"));
             if (p == null) {
                 return StubServer.reply("001", "投保单不存在", null);
             }
@@ -118,7 +120,7 @@ public final class OrderApi {
         // 确认投保（线上）：记下配送地址，生成待支付订单，返回投保单与支付地址
         s.routeSignedIn(main + "/api/ecar/insureConfirm", (req, user) -> {
             JsonObject d = data(req);
-            JsonObject p = o.proposals.get(str(d, "id"));
+            JsonObject p = s.proposals.get(str(d, "id"));
             if (p == null) {
                 return StubServer.reply("001", "投保单不存在", null);
             }
@@ -134,7 +136,7 @@ public final class OrderApi {
         // 确认投保（线下）：生成待支付订单
         s.routeSignedIn(main + "/api/offline/quotationConfirm", (req, user) -> {
             JsonObject d = data(req);
-            JsonObject p = o.proposals.get(str(d, "id"));
+            JsonObject p = s.proposals.get(str(d, "id"));
             if (p == null) {
                 return StubServer.reply("001", "投保单不存在", null);
             }
@@ -339,7 +341,7 @@ public final class OrderApi {
         JsonArray accepts = new JsonArray();
         accepts.add(accept("1", "保单已出单"));
         order.add("accepts", accepts);
-        JsonObject p = proposals.get(str(order, "proposalID"));
+        JsonObject p = s.proposals.get(str(order, "proposalID"));
         if (p != null) {
             JsonObject info = obj(p, "insuranceInfo");
             obj(info, "JQXInfo").addProperty("forcePolicyNo", "PDZA" + str(order, "id"));
@@ -394,7 +396,7 @@ public final class OrderApi {
 
     private List<JsonObject> sorted(User user) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject p : proposals.values()) {
+        for (JsonObject p : s.proposals.values()) {
             if (user.userId.equals(str(p, "salemanID"))) list.add(p);
         }
         list.sort((a, b) -> Integer.parseInt(str(b, "id")) - Integer.parseInt(str(a, "id")));
@@ -442,30 +444,5 @@ public final class OrderApi {
 
     private static JsonObject copy(JsonObject o) {
         return new JsonParser().parse(o.toString()).getAsJsonObject();
-    }
-
-    private static JsonObject data(StubServer.Req req) {
-        JsonObject j = req.json == null ? new JsonObject() : req.json;
-        return j.has("data") && j.get("data").isJsonObject() ? j.getAsJsonObject("data") : j;
-    }
-
-    private static JsonObject obj(JsonObject o, String name) {
-        if (!o.has(name) || !o.get(name).isJsonObject()) {
-            o.add(name, new JsonObject());
-        }
-        return o.getAsJsonObject(name);
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o == null || !o.has(name) || o.get(name).isJsonNull() ? ""
-                : o.get(name).isJsonPrimitive() ? o.get(name).getAsString() : o.get(name).toString();
-    }
-
-    private static double num(String v, double fallback) {
-        try {
-            return Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -8,6 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static stub.server.StubServer.data;
+import static stub.server.StubServer.num;
+import static stub.server.StubServer.obj;
+import static stub.server.StubServer.str;
+
 /**
  * Endpoints of the car-insurance quote jobs (J18-J22): baseInfo, allInsurance,
  * selectVehicle, vdleInfo (the OSS ticket and uploads are ProfileApi's), exactQuote, saveInsurancePlan, quoteDetail,
@@ -89,9 +94,9 @@ public final class QuoteApi {
     /** The fee block of a quoted proposal, from its own premiums. */
     static JsonObject fee(JsonObject p) {
         JsonObject info = obj(p, "insuranceInfo");
-        double bi = num(str(obj(info, "commercialInsuranceInfo"), "sumPremium"));
-        double ci = num(str(obj(info, "JQXInfo"), "sumPremium"));
-        double tax = num(str(obj(obj(info, "JQXInfo"), "carShipTax"), "sumTax"));
+        double bi = num(str(obj(info, "commercialInsuranceInfo"), "sumPremium"), 0);
+        double ci = num(str(obj(info, "JQXInfo"), "sumPremium"), 0);
+        double tax = num(str(obj(obj(info, "JQXInfo"), "carShipTax"), "sumTax"), 0);
         JsonObject fee = new JsonObject();
         fee.addProperty("commercialInsurancePremium", bi);
         fee.addProperty("JQXPremium", ci);
@@ -239,7 +244,7 @@ public final class QuoteApi {
             List<Object> cars = new ArrayList<>();
             for (int i = 0; i < MODELS.length; i++) {
                 String code = "RB" + Math.abs(brand.hashCode() % 10000) + i;
-                double price = num(MODELS[i][2]);
+                double price = num(MODELS[i][2], 0);
                 cars.add(StubServer.map("brandName", brand, "vehicleStyleDesc", MODELS[i][0] + " " + MODELS[i][1],
                         "carName", brand + " " + MODELS[i][1], "marketDate", "2015", "purchasePrice", price,
                         "actualValue", (int) (price * 0.7), "actualValue74", price * 0.7, "rbCode", code, "hyModelCode", code,
@@ -334,7 +339,7 @@ public final class QuoteApi {
                 JsonArray items = combo.getAsJsonObject().getAsJsonArray("itemKindList");
                 for (JsonElement e : items == null ? new JsonArray() : items) {
                     JsonObject k = e.getAsJsonObject();
-                    double amount = num(str(k, "amount"));
+                    double amount = num(str(k, "amount"), 0);
                     String code = str(k, "kindCode");
                     double prem = premium(code, amount, false);
                     kinds.add(kind(code, str(k, "kindName"), amount, prem, BASIC.contains(code) ? 0 : 1));
@@ -386,7 +391,7 @@ public final class QuoteApi {
         out.addProperty("insurance", str(p, "providerCode"));
         out.addProperty("insuranceName", str(p, "providerName"));
         out.addProperty("licenseNo", str(obj(p, "carInfo"), "licenseNo"));
-        out.addProperty("quotationType", (int) num(str(p, "quotationType")));
+        out.addProperty("quotationType", (int) num(str(p, "quotationType"), 0));
         out.addProperty("remark", str(p, "remark"));
         // 两类险都给出（未投保的为零），佣金按商业险15%、交强险4%
         JsonObject bi = info.has("commercialInsuranceInfo") ? info.getAsJsonObject("commercialInsuranceInfo") : new JsonObject();
@@ -394,32 +399,7 @@ public final class QuoteApi {
         if (!bi.has("kinds")) bi.add("kinds", new JsonArray());
         out.add("commercialInsuranceInfo", bi);
         out.add("JQXInfo", ci);
-        out.addProperty("commissionPrem", Math.round(num(str(bi, "sumPremium")) * 15 + num(str(ci, "sumPremium")) * 4) / 100.0);
+        out.addProperty("commissionPrem", Math.round(num(str(bi, "sumPremium"), 0) * 15 + num(str(ci, "sumPremium"), 0) * 4) / 100.0);
         return out;
-    }
-
-    private static JsonObject data(StubServer.Req req) {
-        JsonObject j = req.json == null ? new JsonObject() : req.json;
-        return j.has("data") && j.get("data").isJsonObject() ? j.getAsJsonObject("data") : j;
-    }
-
-    private static JsonObject obj(JsonObject o, String name) {
-        if (!o.has(name) || !o.get(name).isJsonObject()) {
-            o.add(name, new JsonObject());
-        }
-        return o.getAsJsonObject(name);
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o == null || !o.has(name) || o.get(name).isJsonNull() ? ""
-                : o.get(name).isJsonPrimitive() ? o.get(name).getAsString() : o.get(name).toString();
-    }
-
-    private static double num(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
