@@ -157,6 +157,7 @@ public class BridgeTest {
         assertEquals("http://spa.insurer.example/p.html", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertEquals("好产品", req.message.title);
         assertTrue(sheet.isFinishing());
+        app.weChatReply();
 
         js.JSCommonCallBack("pandaAppGetShareKey", "{\"title\":\"计划书\",\"content\":\"c\",\"type\":1,"
                 + "\"shareKeyData\":{\"url\":\"http://spa.insurer.example/panda/index.html#!/plan/\",\"type\":\"1\",\"businessNo\":\"B1\",\"businessType\":\"2\"}}");

@@ -369,6 +369,7 @@ public class ClientsNotificationsTest {
         assertEquals(title, req.message.title);
         String shared = ((WXWebpageObject) req.message.mediaObject).webpageUrl;
         assertTrue(shared, url == null ? shared.contains("sharedKey=") && shared.length() > shared.indexOf("sharedKey=") + 10 : shared.equals(url));
+        app.weChatReply();
     }
 
     /** Hands the photo screen a JPEG as the gallery would. */

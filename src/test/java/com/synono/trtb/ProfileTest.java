@@ -508,6 +508,7 @@ public class ProfileTest {
         assertEquals(url, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertTrue(req.message.title, req.message.title.endsWith("的个人名片"));
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        app.weChatReply();
 
         // 没有 key 时先取 key 再分享
         EditOrShareCardActivity noKey = app.build(EditOrShareCardActivity.class,

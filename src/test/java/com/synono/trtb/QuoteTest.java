@@ -267,6 +267,7 @@ public class QuoteTest {
         ShareActivity sheet = app.build(ShareActivity.class, share);
         click(sheet, R.id.lienar_wechart);
         assertEquals("您的爱车（京B12345）报价", StandInWXAPI.lastRequest().message.title);
+        app.weChatReply();
 
         click(price, R.id.button_next);
         app.settle();
