@@ -42,6 +42,8 @@ import stub.server.AccountApi;
 import stub.server.User;
 
 import static android.os.Looper.getMainLooper;
+import static com.synono.trtb.BridgeTest.text;
+import static com.synono.trtb.BridgeTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -332,14 +334,6 @@ public class AccountJobsTest {
         open(set, MainActivity.class);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(set.isFinishing());
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** A tap that a check refuses: its message, and nothing sent. */

@@ -9,7 +9,9 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.synono.trtb.baby.aclication.LBApp;
 import com.synono.trtb.baby.activity.MainActivity;
@@ -320,6 +322,18 @@ public class BridgeTest {
         assertNotNull("nothing started, expected " + type.getSimpleName(), i);
         assertEquals(type.getName(), i.getComponent().getClassName());
         return i;
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity a, int id, String value) {
+        ((EditText) a.findViewById(id)).setText(value);
     }
 
     private static int bg(Activity a, int id) {

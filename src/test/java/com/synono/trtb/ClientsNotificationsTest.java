@@ -64,6 +64,8 @@ import stub.server.StubServer;
 import stub.server.User;
 
 import static android.os.Looper.getMainLooper;
+import static com.synono.trtb.BridgeTest.text;
+import static com.synono.trtb.BridgeTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -439,14 +441,6 @@ public class ClientsNotificationsTest {
         ShadowToast.reset();
         click(a.findViewById(R.id.button_save));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static <V extends View> V find(View v, Class<V> type) {

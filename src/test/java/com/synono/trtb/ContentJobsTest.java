@@ -68,6 +68,7 @@ import static com.synono.trtb.BridgeTest.click;
 import static com.synono.trtb.BridgeTest.idle;
 import static com.synono.trtb.BridgeTest.next;
 import static com.synono.trtb.BridgeTest.start;
+import static com.synono.trtb.BridgeTest.text;
 import static com.synono.trtb.BridgeTest.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -314,13 +315,5 @@ public class ContentJobsTest {
         WebView web = web(screen.getWindow().getDecorView());
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getJavascriptInterface("Android") instanceof JavaScriptinterface);
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -59,6 +59,8 @@ import stub.server.StubServer;
 import stub.server.User;
 
 import static android.os.Looper.getMainLooper;
+import static com.synono.trtb.BridgeTest.text;
+import static com.synono.trtb.BridgeTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -503,18 +505,6 @@ public class EarningsTeamTest {
         ShadowToast.reset();
         click(button);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static void click(View v) {

@@ -66,6 +66,8 @@ import stub.server.QuoteApi;
 import stub.server.User;
 
 import static android.os.Looper.getMainLooper;
+import static com.synono.trtb.BridgeTest.text;
+import static com.synono.trtb.BridgeTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -587,18 +589,6 @@ public class ProfileTest {
         ShadowToast.reset();
         click(button);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static void click(View v) {

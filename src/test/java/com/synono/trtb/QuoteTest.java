@@ -62,6 +62,8 @@ import stub.server.ProfileApi;
 import stub.server.QuoteApi;
 import stub.server.User;
 
+import static com.synono.trtb.BridgeTest.next;
+import static com.synono.trtb.BridgeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -527,21 +529,6 @@ public class QuoteTest {
     private static void click(View v, int id) {
         v.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Activity a, Class<?> expected) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + expected.getSimpleName(), i);
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     private static boolean peekNext(Activity a, Class<?> expected) {
