@@ -270,6 +270,7 @@ public class AccountJobsTest {
         MainActivity main = app.start();
         app.until("MQTT connected", () -> MqttManager.getInstance().isConnected());
         UserInfoActivity info = openUserInfo(main);
+        app.settle(); // the screen's own userInfo answer has arrived
         info.findViewById(R.id.button_out_login).performClick();
         assertEquals(MainActivity.class.getName(), started(info).getComponent().getClassName());
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
