@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -106,6 +107,18 @@ public class ProfileTest {
         assertEquals("300", text(main, R.id.text_integral).replace(",", "").replaceAll("\\.0+$", ""));
         assertEquals(R.mipmap.vip_orange, shadowOf(main.findViewById(R.id.img_vip).getBackground()).getCreatedFromResId());
         assertEquals(View.VISIBLE, main.findViewById(R.id.text_edit).getVisibility());
+        // 菜单的每一行显示它打开的页面或要做的事
+        int[] rows = {R.id.percentLinerar_order, R.id.percentLinerar_client_manager, R.id.percentLinerar_price,
+                R.id.percentLinerar_team, R.id.linear_price, R.id.linear_userinfo, R.id.linear_integral,
+                R.id.percentLinerar_about, R.id.percentLinerar_plan, R.id.percentLinerar_reservation,
+                R.id.percentLinerar_invite, R.id.linear_place_order, R.id.percentLinerar_tutorial};
+        List<String> words = new java.util.ArrayList<>();
+        for (int row : rows) {
+            words.add(((TextView) ((ViewGroup) main.findViewById(row)).getChildAt(0)).getText().toString());
+        }
+        assertEquals(List.of("我的订单", "我的客户", "我的报价", "我的团队", "我的金币", "个人信息", "金币明细", "关于我们",
+                "我的计划书", "我的预约", "邀请好友", "立即下单", "新手教程"), words);
+        assertNotNull(((ImageView) main.findViewById(R.id.img_qrcode)).getDrawable());
 
         click(main.findViewById(R.id.text_edit));
         assertEquals("******", text(main, R.id.text_price));

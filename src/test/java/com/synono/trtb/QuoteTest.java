@@ -115,6 +115,7 @@ public class QuoteTest {
         app.settle();
         assertEquals("沪", text(home, R.id.text_car_number));
 
+        assertEquals("家庭自用", text(home, R.id.text_nature_of_use)); // 未选时按家庭自用
         click(home, R.id.percent_linear_nature_of_use);
         BusinessModelActivity usage = app.build(BusinessModelActivity.class, next(home, BusinessModelActivity.class));
         click(usage, R.id.text_business_model_ok);
@@ -148,8 +149,8 @@ public class QuoteTest {
         VdleInfoActivity vdle = app.build(VdleInfoActivity.class, next(choose, VdleInfoActivity.class));
         app.settle();
         click(vdle, R.id.button_choose_insurance_nextstep);
-        assertEquals("营业执照是必传项，请提交图片哦~", ShadowToast.getTextOfLatestToast());
-        int[] slots = {R.id.img_view1, R.id.img_view2, R.id.img_view3};
+        assertEquals("车主身份证正面是必传项，请提交图片哦~", ShadowToast.getTextOfLatestToast()); // 家庭自用车
+        int[] slots = {R.id.img_view1, R.id.img_view2, R.id.img_view3, R.id.img_view4};
         for (int slot : slots) {
             pickPhoto(vdle, slot);
         }
@@ -163,7 +164,7 @@ public class QuoteTest {
         click(vdle, R.id.button_choose_insurance_nextstep);
         app.until("PremiumsActivity", () -> peekNext(vdle, PremiumsActivity.class));
         long uploads = app.server.calls.stream().filter(c -> c.equals("POST " + ProfileApi.UPLOAD_HOST + "/")).count();
-        assertEquals(3, uploads);
+        assertEquals(4, uploads);
         assertTrue(app.server.calls.contains("POST main.service.example/api/offline/vdleInfo"));
     }
 
@@ -458,7 +459,7 @@ public class QuoteTest {
         assertEquals(row != 1, LBDataManage.getInstance().isModelOnline());
         VdleInfoActivity vdle = app.build(VdleInfoActivity.class, next(choose, VdleInfoActivity.class));
         app.settle();
-        for (int slot : new int[]{R.id.img_view1, R.id.img_view2, R.id.img_view3}) {
+        for (int slot : new int[]{R.id.img_view1, R.id.img_view2, R.id.img_view3, R.id.img_view4}) {
             pickPhoto(vdle, slot);
         }
         click(vdle, R.id.button_choose_insurance_nextstep);
