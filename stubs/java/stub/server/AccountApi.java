@@ -7,6 +7,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.time.YearMonth;
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -17,7 +18,8 @@ import javax.imageio.ImageIO;
 /**
  * Endpoints of the account jobs (J05-J10): the image captcha with its session cookie, the SMS code
  * (captcha/v2, types 1 login, 3 forgotten password, 4 signup, 5 reset), login/v2 (1 SMS code,
- * 2 password, 3 forgotten password), signup (keeping the referrer), password set and reset, logout.
+ * 2 password, 3 forgotten password), signup (keeping the referrer, in whose team the new agent
+ * joins the first level), password set and reset, logout.
  * Users are the server's (by phone); a code it "sent" is the one it accepts, once; the captchas it
  * drew (their text in the picture) and the codes it sent stay readable here ({@link #of}).
  */
@@ -156,6 +158,8 @@ public final class AccountApi {
             }
             User user = s.users.computeIfAbsent(phone, p -> new User(p, s.newId()));
             user.referrer = referrer;
+            // 新人进入推荐人团队的一级成员
+            EarningsApi.of(s).addMember(referrer, user.userId, phone, 0, null, YearMonth.now());
             return a.signIn(user);
         });
 

@@ -266,6 +266,8 @@ public final class OrderApi {
         main.addProperty("provinceCode", "110000");
         main.addProperty("cityName", "北京市");
         main.addProperty("cityCode", "110100");
+        main.addProperty("townName", "东城区");
+        main.addProperty("townCode", "110101");
         main.addProperty("proposalNo", "TDAA" + id);
         main.addProperty("remark", "");
         main.addProperty("handleText", str(p, "handleText"));
@@ -319,8 +321,16 @@ public final class OrderApi {
         return p;
     }
 
-    /** A car order for a proposal; paid ones carry a policy whose delivery is at deliveryStatus 1-4. */
+    /**
+     * A car order for a proposal, with the delivery address a confirmation records (the car owner's,
+     * when the proposal has none); paid ones carry a policy whose delivery is at deliveryStatus 1-4.
+     */
     public JsonObject seedOrder(User user, JsonObject proposal, boolean paid, String deliveryStatus) {
+        if (!proposal.has("deliveryInfo")) {
+            proposal.add("deliveryInfo", StubServer.GSON.toJsonTree(StubServer.map("acceptName", str(obj(proposal, "carInfo"), "carOwner"),
+                    "acceptTelephone", user.mobile, "acceptProvince", "110000", "acceptCity", "110100", "acceptTown", "110101",
+                    "pctName", "北京市|北京市|东城区", "acceptAddress", "长安街1号")));
+        }
         JsonObject x = order(user, proposal, str(proposal, "model"));
         if (paid) {
             setPaid(x);

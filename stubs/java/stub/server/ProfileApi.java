@@ -2,6 +2,15 @@ package stub.server;
 
 import com.google.gson.JsonObject;
 
+import org.apache.commons.fileupload.FileItemIterator;
+import org.apache.commons.fileupload.FileItemStream;
+import org.apache.commons.fileupload.FileUpload;
+import org.apache.commons.fileupload.FileUploadException;
+import org.apache.commons.fileupload.RequestContext;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -12,7 +21,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Endpoints of the profile jobs (J11-J17): update user, OSS ticket and the upload host it names,
+ * Endpoints of the profile jobs (J11-J17): update user, OSS ticket and the upload host it names
+ * (which keeps each uploaded file and serves it back at the url it returns),
  * real-name certification, banks and bank card, share key, delivery addresses.
  */
 public final class ProfileApi {
@@ -31,6 +41,8 @@ public final class ProfileApi {
     public final Map<String, String> shares = new ConcurrentHashMap<>();
     /** Urls of the files uploaded to {@link #UPLOAD_HOST}. */
     public final List<String> uploads = Collections.synchronizedList(new ArrayList<>());
+    /** The uploaded files by url, with their type, as the upload host serves them back. */
+    public final Map<String, StubServer.Raw> files = new ConcurrentHashMap<>();
     /** Banks offered for payout cards. */
     public final List<Map<String, Object>> banks = new ArrayList<>(List.of(
             StubServer.map("bankName", "中国工商银行", "bankCode", "ICBC"),
@@ -88,10 +100,19 @@ public final class ProfileApi {
             if (!"POST".equals(req.method)) {
                 return new StubServer.Raw(405, "text/plain", new byte[0]);
             }
+            StubServer.Raw file = filePart(req);
+            if (file == null) {
+                return StubServer.reply("001", "缺少上传文件", null);
+            }
             String fid = s.newId();
             String url = "http://" + UPLOAD_HOST + "/" + fid + ".jpg";
+            p.files.put(url, file);
             p.uploads.add(url);
             return StubServer.map("url", url, "fid", fid);
+        });
+        s.route(UPLOAD_HOST + "/*", req -> {
+            StubServer.Raw file = p.files.get("http://" + UPLOAD_HOST + req.path);
+            return file != null ? file : new StubServer.Raw(404, "text/plain", new byte[0]);
         });
 
         // 实名认证：提交后审核中；certInfo 返回提交的内容
@@ -172,6 +193,31 @@ public final class ProfileApi {
             }
             return StubServer.map("message", "删除成功");
         });
+    }
+
+    /** The part named "file" of a multipart/form-data body, with its type; null when there is none or it is empty. */
+    private static StubServer.Raw filePart(StubServer.Req req) throws IOException {
+        String type = req.header("Content-Type");
+        if (type == null || !type.startsWith("multipart/form-data")) {
+            return null;
+        }
+        try {
+            for (FileItemIterator parts = new FileUpload().getItemIterator(new RequestContext() {
+                public String getCharacterEncoding() { return "UTF-8"; }
+                public String getContentType() { return type; }
+                public int getContentLength() { return req.body.length; }
+                public InputStream getInputStream() { return new ByteArrayInputStream(req.body); }
+            }); parts.hasNext(); ) {
+                FileItemStream part = parts.next();
+                byte[] bytes = part.openStream().readAllBytes();
+                if ("file".equals(part.getFieldName()) && bytes.length > 0) {
+                    return new StubServer.Raw(200, part.getContentType() == null ? "application/octet-stream" : part.getContentType(), bytes);
+                }
+            }
+        } catch (FileUploadException e) {
+            return null;
+        }
+        return null;
     }
 
     private List<Map<String, Object>> list(User user) {

@@ -35,28 +35,36 @@ public final class QuoteApi {
             {"豪华型", "1.5L 自动", "109800"},
     };
 
-    /** Cards photographed next, per stand-in, as OCR reads them: {type (6 licence, 2 ID card), items [{desc, content}]}. */
-    private static final Map<StubServer, java.util.Deque<Map<String, Object>>> CARDS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    /** Cards by the picture that shows them, per stand-in: type (6 licence, 2 ID card) + the picture's bytes -> {type, items [{desc, content}]}. */
+    private static final Map<StubServer, Map<String, Map<String, Object>>> CARDS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     private QuoteApi() {
     }
 
-    /** A driving licence as the next photo sent to OCR shows it. */
-    public static void licence(StubServer s, String brand, String vin, String engine, String date) {
-        card(s, "6", "品牌型号", brand, "车辆识别代号", vin, "发动机号码", engine, "注册日期", date);
+    /** A driving licence as this picture shows it to OCR. */
+    public static void licence(StubServer s, byte[] picture, String brand, String vin, String engine, String date) {
+        card(s, picture, "6", "品牌型号", brand, "车辆识别代号", vin, "发动机号码", engine, "注册日期", date);
     }
 
-    /** An ID card as the next photo sent to OCR shows it. */
-    public static void idCard(StubServer s, String name, String idNo) {
-        card(s, "2", "姓名", name, "公民身份号码", idNo);
+    /** An ID card as this picture shows it to OCR. */
+    public static void idCard(StubServer s, byte[] picture, String name, String idNo) {
+        card(s, picture, "2", "姓名", name, "公民身份号码", idNo);
     }
 
-    private static void card(StubServer s, String type, String... descContent) {
+    private static void card(StubServer s, byte[] picture, String type, String... descContent) {
         List<Object> items = new ArrayList<>();
         for (int i = 0; i + 1 < descContent.length; i += 2) {
             items.add(StubServer.map("desc", descContent[i], "content", descContent[i + 1]));
         }
-        CARDS.computeIfAbsent(s, k -> new java.util.concurrent.ConcurrentLinkedDeque<>()).add(StubServer.map("type", type, "items", items));
+        cards(s).put(cardKey(type, picture), StubServer.map("type", type, "items", items));
+    }
+
+    private static Map<String, Map<String, Object>> cards(StubServer s) {
+        return CARDS.computeIfAbsent(s, k -> new java.util.concurrent.ConcurrentHashMap<>());
+    }
+
+    private static String cardKey(String type, byte[] picture) {
+        return type + " " + java.util.Base64.getEncoder().encodeToString(picture);
     }
 
     /** Per-cover premium: base + rate per 10,000 of amount; 不计免赔 adds 15%. */
@@ -271,11 +279,12 @@ public final class QuoteApi {
             return null;
         });
 
-        // 证件识别（6 行驶证，2 身份证）：读出下一张登记的证件；没有或类型不符则识别不出
+        // 证件识别（6 行驶证，2 身份证）：读取 url 处已上传的图片，答出为该图片与类型登记的证件；其他图片识别不出
         s.routeSignedIn("gateway.service.example/apis/ocr", (req, user) -> {
-            Map<String, Object> card = CARDS.computeIfAbsent(s, k -> new java.util.concurrent.ConcurrentLinkedDeque<>()).poll();
+            StubServer.Raw picture = ProfileApi.of(s).files.get(String.valueOf(req.param("url")));
+            Map<String, Object> card = picture == null ? null : cards(s).get(cardKey(String.valueOf(req.param("type")), picture.body));
             List<Object> cards = new ArrayList<>();
-            if (card != null && card.get("type").equals(req.param("type"))) {
+            if (card != null) {
                 cards.add(card);
             }
             return StubServer.map("ocrResult", StubServer.map("cardsinfo", cards), "url", req.param("url"));
@@ -342,14 +351,18 @@ public final class QuoteApi {
                     double amount = num(str(k, "amount"), 0);
                     String code = str(k, "kindCode");
                     double prem = premium(code, amount, false);
-                    kinds.add(kind(code, str(k, "kindName"), amount, prem, BASIC.contains(code) ? 0 : 1));
+                    // 玻璃险送来的是玻璃类型（1 国产，2 进口），不是保额
+                    boolean glass = "34".equals(code);
+                    JsonObject kind = kind(code, str(k, "kindName"), glass ? 0 : amount, prem, BASIC.contains(code) ? 0 : 1);
+                    if (glass) kind.addProperty("glassType", str(k, "amount"));
+                    kinds.add(kind);
                     sum += prem;
                     if ("1".equals(str(k, "deductableFlag"))) {
                         double extra = Math.round((premium(code, amount, true) - prem) * 100) / 100.0;
                         kinds.add(kind("A" + code, "不计免赔(" + str(k, "kindName") + ")", 0, extra, 1));
                         sum += extra;
                     }
-                    sumAmount += amount;
+                    sumAmount += glass ? 0 : amount;
                 }
             }
         }
@@ -380,6 +393,7 @@ public final class QuoteApi {
         p.add("insuranceInfo", info);
         p.add("fee", fee(p));
         if (!p.has("proposalNo")) p.addProperty("proposalNo", "TDAA" + str(p, "id"));
+        obj(p, "mainInfo").addProperty("proposalNo", str(p, "proposalNo"));
         return p;
     }
 

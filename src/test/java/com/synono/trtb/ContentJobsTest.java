@@ -231,7 +231,11 @@ public class ContentJobsTest {
         click(invite.findViewById(R.id.liear_friends));
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, StandInWXAPI.lastRequest().scene);
         click(invite.findViewById(R.id.linear_recommend_desc));
-        assertNotNull(next(invite, TeamMemberActivity.class));
+        TeamMemberActivity team = app.build(TeamMemberActivity.class, next(invite, TeamMemberActivity.class));
+        app.settle();
+        assertEquals("一级成员（1人）", team.text_center.getText().toString());
+        ListView members = team.findViewById(R.id.listview);
+        assertEquals("13900000340", text(members.getAdapter().getView(0, null, members), R.id.text_name));
 
         // 面对面：二维码由服务端按邀请链接生成
         QrCodeActivity qr = app.build(QrCodeActivity.class, new Intent(invite, QrCodeActivity.class));

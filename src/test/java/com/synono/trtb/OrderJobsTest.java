@@ -18,6 +18,7 @@ import com.synono.trtb.baby.activity.PayOkActivity;
 import com.synono.trtb.baby.activity.ShareActivity;
 import com.synono.trtb.baby.activity.UploadPhotosActivity;
 import com.synono.trtb.baby.activity.home.OrderPayActivity;
+import com.synono.trtb.baby.activity.home.PaySuccessActivity;
 import com.synono.trtb.baby.activity.home.ChooseInsuranceCompanyActivity;
 import com.synono.trtb.baby.activity.home.ProcessHomeActivity;
 import com.synono.trtb.baby.activity.home.QuoteResultsDetailActivity;
@@ -52,6 +53,7 @@ import stub.server.User;
 
 import static com.synono.trtb.BridgeTest.next;
 import static com.synono.trtb.BridgeTest.text;
+import static com.synono.trtb.BridgeTest.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -178,18 +180,40 @@ public class OrderJobsTest {
         assertEquals(null, orders.find("id", offline.get("id").getAsString()));
     }
 
-    /** J26: paid orders: no delete, the detail page, the delivery track with remind and sign-for. */
+    /**
+     * J26: an unpaid order paid from its detail, then 查看订单 on the pay-success screen; paid orders: no
+     * delete, the detail page, the delivery track with remind and sign-for.
+     */
     @Test
     public void paidOrders_detailAndDeliveryRemindAndSign() throws Exception {
         User user = app.signIn("13800000126");
         OrderApi orders = OrderApi.of(app.server);
         JsonObject paid = orders.seedOrder(user, orders.seedProposal(user, "京F66666", "孙八", 7, "online", "0"), true, "3");
+        JsonObject unpaid = orders.seedOrder(user, orders.seedProposal(user, "京G77777", "周九", 7, "online", "0"), false, "1");
         MyOrderActivity list = open(MyOrderActivity.class, R.id.percentLinerar_order);
+        ListView lv = list.findViewById(R.id.xListView);
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        InsurancePolicyDetailOfOederActivity order = app.build(InsurancePolicyDetailOfOederActivity.class,
+                next(list, InsurancePolicyDetailOfOederActivity.class));
+        app.settle();
+        click(order, R.id.button_pay);
+        OrderPayActivity pay = app.build(OrderPayActivity.class, next(order, OrderPayActivity.class));
+        // 收银台在应用之外：测试里记为已付，再像页面那样调用 paySuccess
+        orders.setPaid(unpaid);
+        ((JavaScriptinterface) shadowOf(web(pay.getWindow().getDecorView())).getJavascriptInterface("Android")).paySuccess();
+        PaySuccessActivity done = app.build(PaySuccessActivity.class, next(pay, PaySuccessActivity.class));
+        app.settle();
+        assertEquals("PDAA" + unpaid.get("id").getAsString(), text(done, R.id.text_business_insurance_number));
+        click(done, R.id.button_detail);
+        OrderDetailOfWebViewActivity page = app.build(OrderDetailOfWebViewActivity.class, next(done, OrderDetailOfWebViewActivity.class));
+        assertEquals("保单详情", page.text_center.getText().toString());
+        assertTrue(shadowOf(web(page.getWindow().getDecorView())).getLastLoadedUrl()
+                .endsWith("#!/insurance?proposalNo=" + unpaid.get("proposalNo").getAsString()));
+
         click(list, R.id.text_pay_ok);
         app.settle();
-        ListView lv = list.findViewById(R.id.xListView);
-        assertEquals(1, rows(lv).getCount());
-        int at = lv.getHeaderViewsCount();
+        assertEquals(2, rows(lv).getCount());
+        int at = indexOf(lv, paid.get("id").getAsString());
         lv.getOnItemLongClickListener().onItemLongClick(lv, null, at, 0);
         answer("只能删除待支付订单", AlertDialog.BUTTON_NEGATIVE);
 
@@ -198,7 +222,7 @@ public class OrderJobsTest {
         assertEquals(paid.get("policyNo").getAsString(), detail.getStringExtra("policyNo"));
         app.build(OrderDetailOfWebViewActivity.class, detail);
 
-        row(lv, 0).findViewById(R.id.text_status).performClick();
+        row(lv, at - lv.getHeaderViewsCount()).findViewById(R.id.text_status).performClick();
         DeliveryDetailsActivity track = app.build(DeliveryDetailsActivity.class, next(list, DeliveryDetailsActivity.class));
         app.settle();
         assertEquals("孙八", text(track, R.id.text_name));

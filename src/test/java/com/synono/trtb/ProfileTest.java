@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -54,9 +56,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
@@ -250,12 +253,20 @@ public class ProfileTest {
         UserInfoActivity info = app.build(UserInfoActivity.class, new Intent(app.app, UserInfoActivity.class));
         app.settle();
         click(info.findViewById(R.id.relative_icon));
-        pickFromGallery(open(info, UploadPhotosActivity.class));
+        byte[] picture = jpeg(Color.RED);
+        pickFromGallery(open(info, UploadPhotosActivity.class), picture);
         app.until("avatar saved", () -> user.headImageUrl.startsWith("http://" + ProfileApi.UPLOAD_HOST + "/"));
         app.settle();
         assertEquals(ProfileApi.of(app.server).uploads, List.of(user.headImageUrl));
         assertTrue(app.server.calls.contains("POST storage.service.example/api/ticket/create"));
         assertEquals(user.headImageUrl, LBApp.getSharedPreferences().getString("userIcon", null));
+        // 头像从存储地址取回并显示：所选的 4x4 红色图片（Robolectric 的解码可能交换红蓝通道）
+        ImageView icon = info.findViewById(R.id.img_icon);
+        app.until("avatar shown", () -> icon.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) icon.getDrawable()).getBitmap();
+        assertEquals(4, shown.getWidth());
+        int pixel = shown.getPixel(1, 1);
+        assertTrue(Integer.toHexString(pixel), Color.alpha(pixel) == 0xFF && Math.abs(Color.red(pixel) - Color.blue(pixel)) > 200);
 
         click(info.findViewById(R.id.relative_nickname));
         UpdateNickNameActivity nick = open(info, UpdateNickNameActivity.class);
@@ -320,7 +331,7 @@ public class ProfileTest {
         click(open(verify, CityActivity.class).findViewById(R.id.service_time_confirm_bt));
         assertToast(submit, "请拍摄身份证照片");
         click(verify.findViewById(R.id.img_verify));
-        pickFromGallery(open(verify, UploadPhotosActivity.class));
+        pickFromGallery(open(verify, UploadPhotosActivity.class), jpeg(Color.BLUE));
         click(submit);
         app.until("certification sent", () -> "review".equals(user.certification));
         app.settle();
@@ -352,17 +363,18 @@ public class ProfileTest {
         assertEquals(View.GONE, id.findViewById(R.id.linear_info).getVisibility());
         assertToast(button, "请输入真实姓名");
 
-        // 识别失败：重新拍照，再识别成功
+        // 登记的是这张身份证照片；另一张识别失败，重新拍这张再识别成功
+        byte[] card = jpeg(Color.BLUE);
+        QuoteApi.idCard(app.server, card, "韩梅梅", "11010519491231002X");
         click(id.findViewById(R.id.img_photograph_driving_license));
-        pickFromGallery(open(id, UploadPhotosActivity.class));
+        pickFromGallery(open(id, UploadPhotosActivity.class), jpeg(Color.GRAY));
         click(button);
         app.until("ocr failed", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("您可以手动输入或者重新拍照识别", text(failed.getWindow().getDecorView(), android.R.id.message));
         assertTrue(app.server.calls.contains("POST storage.service.example/api/ticket/create"));
-        QuoteApi.idCard(app.server, "韩梅梅", "11010519491231002X");
         click(failed.getButton(DialogInterface.BUTTON_POSITIVE));
-        pickFromGallery(open(id, UploadPhotosActivity.class));
+        pickFromGallery(open(id, UploadPhotosActivity.class), card);
         click(button);
         app.until("ocr read", () -> "韩梅梅".equals(text(id, R.id.edit_name)));
         assertEquals("11010519491231002X", text(id, R.id.edit_id));
@@ -433,7 +445,7 @@ public class ProfileTest {
         assertEquals("中国建设银行", text(bind, R.id.text_bank));
         assertToast(submit, "请拍摄银行卡照片");
         click(bind.findViewById(R.id.img_bank));
-        pickFromGallery(open(bind, UploadPhotosActivity.class));
+        pickFromGallery(open(bind, UploadPhotosActivity.class), jpeg(Color.BLUE));
         click(submit);
         app.until("card bound", () -> user.bankInfo != null);
         app.settle();
@@ -563,18 +575,25 @@ public class ProfileTest {
     }
 
     /** Hands the photo screen a JPEG as the gallery would. */
-    private void pickFromGallery(UploadPhotosActivity photos) throws Exception {
+    /** Picks this photo from the gallery. */
+    private void pickFromGallery(UploadPhotosActivity photos, byte[] picture) throws Exception {
         click(photos.findViewById(R.id.button_album));
         Intent pick = shadowOf(photos).getNextStartedActivityForResult().intent;
         shadowOf(photos).getNextStartedActivity(); // the same request, off the started list too
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File jpg = new File(app.app.getCacheDir(), "picked.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(jpg)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        Files.write(jpg.toPath(), picture);
         shadowOf(photos).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** A small JPEG photo of one colour. */
+    private static byte[] jpeg(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
     }
 
     /** Receives the address the picker hands back. */

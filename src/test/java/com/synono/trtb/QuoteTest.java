@@ -152,7 +152,7 @@ public class QuoteTest {
         assertEquals("车主身份证正面是必传项，请提交图片哦~", ShadowToast.getTextOfLatestToast()); // 家庭自用车
         int[] slots = {R.id.img_view1, R.id.img_view2, R.id.img_view3, R.id.img_view4};
         for (int slot : slots) {
-            pickPhoto(vdle, slot);
+            pickPhoto(vdle, slot, PHOTO);
         }
         click(vdle, R.id.switchbutton_insured_with_owners);
         ((EditText) vdle.findViewById(R.id.edit_insured_with_owners_name)).setText("王小明");
@@ -364,11 +364,14 @@ public class QuoteTest {
         DrivingLicenseRecognitionActivity licence = app.build(DrivingLicenseRecognitionActivity.class, next(car, DrivingLicenseRecognitionActivity.class));
         click(licence, R.id.button_update_save);
         assertEquals("请拍行驶证", ShadowToast.getTextOfLatestToast());
-        pickPhoto(licence, R.id.img_photograph_driving_license);
+        // 登记的是这张行驶证照片：另一张识别失败，拍这张再识别成功
+        byte[] card = {(byte) 0xFF, (byte) 0xD8, 6, 6, 6};
+        QuoteApi.licence(app.server, card, "大众FV7152", "LSVAU2180N2123456", "E123456", "2015-06-01");
+        pickPhoto(licence, R.id.img_photograph_driving_license, PHOTO);
         click(licence, R.id.button_update_save);
         app.settle();
         assertEquals("识别失败，请重新拍摄或手动输入", ShadowToast.getTextOfLatestToast());
-        QuoteApi.licence(app.server, "大众FV7152", "LSVAU2180N2123456", "E123456", "2015-06-01");
+        pickPhoto(licence, R.id.img_photograph_driving_license, card);
         click(licence, R.id.button_update_save);
         app.settle();
         assertTrue(app.server.calls.contains("POST gateway.service.example/apis/ocr"));
@@ -460,7 +463,7 @@ public class QuoteTest {
         VdleInfoActivity vdle = app.build(VdleInfoActivity.class, next(choose, VdleInfoActivity.class));
         app.settle();
         for (int slot : new int[]{R.id.img_view1, R.id.img_view2, R.id.img_view3, R.id.img_view4}) {
-            pickPhoto(vdle, slot);
+            pickPhoto(vdle, slot, PHOTO);
         }
         click(vdle, R.id.button_choose_insurance_nextstep);
         app.until("PremiumsActivity", () -> peekNext(vdle, PremiumsActivity.class));
@@ -511,14 +514,17 @@ public class QuoteTest {
         throw new AssertionError("no KeyboardView in the keyboard panel");
     }
 
+    /** The photo picked for the document slots (a JPEG's first bytes). */
+    private static final byte[] PHOTO = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+
     /** A slot → UploadPhotosActivity → album → a picked image file. */
-    private void pickPhoto(Activity screen, int slot) throws Exception {
+    private void pickPhoto(Activity screen, int slot, byte[] picture) throws Exception {
         click(screen, slot);
         UploadPhotosActivity upload = app.build(UploadPhotosActivity.class, next(screen, UploadPhotosActivity.class));
         click(upload, R.id.button_album);
         Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        Files.write(photo.toPath(), picture);
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         app.settle();
     }

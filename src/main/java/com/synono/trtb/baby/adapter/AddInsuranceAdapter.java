@@ -13,7 +13,7 @@ import com.synono.trtb.baby.widget.PandaTools;
 import java.util.List;
 
 /**
- * 报价详情--附加险：险种名称、保额（万）、保费。mList 的元素须为 ResponseQuoteDetailBean...KindsBean。
+ * 报价详情--附加险：险种名称、保额（万，玻璃险为国产/进口）、保费。mList 的元素须为 ResponseQuoteDetailBean...KindsBean。
  */
 public class AddInsuranceAdapter extends BaseListAdapter {
 
@@ -34,9 +34,10 @@ public class AddInsuranceAdapter extends BaseListAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.textKindName.setText(data.getKindName());
-        // 无保额的险种（如 0 万）不显示保额
+        // 玻璃险显示玻璃类型（1 国产，其他 进口）；无保额的险种（如 0 万）不显示保额
         String money = PandaTools.getFormatPriceOfThousand((int) data.getAmount());
-        holder.textAmount.setText(money.equals("0万") ? "" : money);
+        holder.textAmount.setText(data.getGlassType() != null ? (data.getGlassType().equals("1") ? "国产" : "进口")
+                : money.equals("0万") ? "" : money);
         holder.textPremium.setText(PandaTools.getPriceFormat(data.getPremium()));
         return convertView;
     }

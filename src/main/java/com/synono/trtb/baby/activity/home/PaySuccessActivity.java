@@ -58,6 +58,8 @@ public class PaySuccessActivity extends BaseActivity {
     PercentLinearLayout linearBusinessInsurance;
     RequestProposalOfPolicyOfIdNoBean requestProposalOfPolicyOfIdNoBean;
     RequestProposalOfPolicyOfIdNoBean.DataBean dataBean;
+    //本页按 pnoId 加载的投保单
+    ResponseProposalBean proposal;
 
     @Override
     public int getLayoutId() {
@@ -125,6 +127,7 @@ public class PaySuccessActivity extends BaseActivity {
      * their policy number is null or empty.
      */
     private void setValue(ResponseProposalBean responseProposalBean) {
+        proposal = responseProposalBean;
         textCompent.setText(responseProposalBean.getData().getProviderName());
 
         // The compulsory policy row and its divider appear only when a force policy number exists.
@@ -154,13 +157,11 @@ public class PaySuccessActivity extends BaseActivity {
                 next();
                 break;
             case R.id.button_detail:
-                // Order details come from the insure-confirm bean, not from the proposal loaded
-                // here, so that bean must already be set.
                 Intent intentDetail = new Intent(context, OrderDetailOfWebViewActivity.class);
                 intentDetail.putExtra("carPay", "1");
                 intentDetail.putExtra("orderId", LBDataManage.getInstance().getPnoId());
-                intentDetail.putExtra("proposalNo", LBDataManage.getInstance().getResponseInsureConfirmBean().getData().getProposalNo());
-                intentDetail.putExtra("providerName", LBDataManage.getInstance().getResponseInsureConfirmBean().getData().getProviderName());
+                intentDetail.putExtra("proposalNo", proposal.getData().getMainInfo().getProposalNo());
+                intentDetail.putExtra("providerName", proposal.getData().getProviderName());
                 intentDetail.putExtra("sumPremium", LBDataManage.getInstance().getSumPremium());
                 intentDetail.putExtra("isToMain", true);
                 startActivity(intentDetail);

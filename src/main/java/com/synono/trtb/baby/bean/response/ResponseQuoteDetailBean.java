@@ -515,6 +515,11 @@ public class ResponseQuoteDetailBean extends BaseAutoResponseBean {
                 private double discountPremium;
                 private double premium;
                 private double kindType;
+                private String glassType;//玻璃类型：1 国产，2 进口
+
+                public String getGlassType() {
+                    return glassType;
+                }
 
                 public String getKindCode() {
                     return kindCode;
