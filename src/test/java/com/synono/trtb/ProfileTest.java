@@ -574,8 +574,7 @@ public class ProfileTest {
         return null;
     }
 
-    /** Hands the photo screen a JPEG as the gallery would. */
-    /** Picks this photo from the gallery. */
+    /** Hands the photo screen this JPEG as the gallery would. */
     private void pickFromGallery(UploadPhotosActivity photos, byte[] picture) throws Exception {
         click(photos.findViewById(R.id.button_album));
         Intent pick = shadowOf(photos).getNextStartedActivityForResult().intent;
