@@ -308,6 +308,8 @@ public final class OrderApi {
         JsonObject insured = obj(p, "insuredInfo");
         insured.addProperty("isoFlag", "1");
         insured.addProperty("insuredName", carOwner);
+        insured.addProperty("telephone", user.mobile);
+        insured.addProperty("identifyNo", str(car, "carOwnerIdentifyNumber"));
         p.add("fee", QuoteApi.fee(p));
         JsonArray items = new JsonArray();
         for (int i = 0; i < UW_ITEMS.length; i++) {

@@ -12,11 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.synono.trtb.baby.aclication.LBApp;
 import com.synono.trtb.baby.aclication.LBDataManage;
 import com.synono.trtb.baby.activity.MainActivity;
 import com.synono.trtb.baby.activity.login.LaunchActivity;
 import com.synono.trtb.baby.api.mqtt.MqttManager;
+import com.synono.trtb.baby.http.BaseHttpRequestInterface;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
@@ -26,14 +28,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import stub.server.StubHttps;
 import stub.server.StubServer;
@@ -65,6 +73,15 @@ public class AppHarness extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
+        // PHOTO_PATH 每个JVM只按当时的外部存储定一次：每个测试都用它所在的那一个，先清空
+        Path storage = Paths.get(BaseHttpRequestInterface.PHOTO_PATH).getParent().getParent();
+        if (Files.exists(storage)) {
+            try (Stream<Path> old = Files.walk(storage)) {
+                old.filter(f -> !f.equals(storage)).sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            }
+        }
+        Files.createDirectories(storage);
+        ShadowEnvironment.setExternalStorageDirectory(storage);
         server = StubServer.start();
         server.useAsProxy();
         StubHttps.forwardTo(server.getPort());
@@ -94,6 +111,10 @@ public class AppHarness extends ExternalResource {
             c.pause().stop().destroy();
         }
         MqttManager.getInstance().disConnect();
+        // 图片加载器是单例，内存缓存按url留到下一个测试：下一个测试的应用重新建它
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().destroy();
+        }
         broker.stopServer();
         server.stop();
         System.clearProperty("http.proxyHost");

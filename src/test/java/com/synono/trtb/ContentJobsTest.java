@@ -113,6 +113,7 @@ public class ContentJobsTest {
         // 意见反馈：空内容提示，提交后服务端收到
         click(about.findViewById(R.id.linear_qpinions_feedback));
         OpinionsFeedbackActivity feedback = app.build(OpinionsFeedbackActivity.class, next(about, OpinionsFeedbackActivity.class));
+        assertTrue(feedback.findViewById(R.id.button_next).getWidth() > 0);
         click(feedback.findViewById(R.id.button_next));
         assertEquals(app.app.getString(R.string.string_qpinions_feedback_desc_no), ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.edit_desc)).setText("  希望增加夜间模式 ");

@@ -35,6 +35,7 @@ import com.synono.trtb.baby.activity.me.quotedprice.QuotedPriceActivity;
 import com.synono.trtb.baby.activity.me.quotedprice.SubmitUnderwritingInfoActivity;
 import com.synono.trtb.baby.activity.me.quotedprice.SubmitUnderwritingOkActivity;
 import com.synono.trtb.baby.aclication.LBDataManage;
+import com.synono.trtb.baby.widget.PandaTools;
 import com.synono.trtb.wxapi.WXPayEntryActivity;
 
 import org.junit.Rule;
@@ -209,6 +210,10 @@ public class OrderJobsTest {
         assertEquals("保单详情", page.text_center.getText().toString());
         assertTrue(shadowOf(web(page.getWindow().getDecorView())).getLastLoadedUrl()
                 .endsWith("#!/insurance?proposalNo=" + unpaid.get("proposalNo").getAsString()));
+        click(page, R.id.text_right);
+        app.settle();
+        assertTrue(next(page, ShareActivity.class).getStringExtra("content")
+                .contains("总保费：" + PandaTools.getPriceFormat(unpaid.get("account").getAsDouble())));
 
         click(list, R.id.text_pay_ok);
         app.settle();

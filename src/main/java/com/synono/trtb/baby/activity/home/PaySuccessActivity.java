@@ -19,6 +19,7 @@ import com.synono.trtb.baby.activity.me.order.OrderDetailOfWebViewActivity;
 import com.synono.trtb.baby.api.callback.CommonCallBack;
 import com.synono.trtb.baby.bean.request.RequestProposalOfPolicyOfIdNoBean;
 import com.synono.trtb.baby.bean.response.ResponseProposalBean;
+import com.synono.trtb.baby.widget.PandaTools;
 import com.synono.trtb.baby.widget.percent.PercentLinearLayout;
 import com.synono.trtb.baby.widget.toast.ToastUtils;
 
@@ -162,7 +163,8 @@ public class PaySuccessActivity extends BaseActivity {
                 intentDetail.putExtra("orderId", LBDataManage.getInstance().getPnoId());
                 intentDetail.putExtra("proposalNo", proposal.getData().getMainInfo().getProposalNo());
                 intentDetail.putExtra("providerName", proposal.getData().getProviderName());
-                intentDetail.putExtra("sumPremium", LBDataManage.getInstance().getSumPremium());
+                intentDetail.putExtra("sumPremium", PandaTools.getPriceFormat(proposal.getData().getFee().getSumPremium()));
+                intentDetail.putExtra("payFlag", "1");
                 intentDetail.putExtra("isToMain", true);
                 startActivity(intentDetail);
                 break;
