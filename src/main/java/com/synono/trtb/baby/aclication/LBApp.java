@@ -477,6 +477,7 @@ public class LBApp extends Application {
 
             // 获取状态栏高度
             Rect rect = new Rect();
+            ((Activity) context).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
             int statusBarHeights = rect.top;
 
             Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
