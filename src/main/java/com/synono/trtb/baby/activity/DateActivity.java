@@ -183,11 +183,11 @@ public class DateActivity extends BaseActivity {
         prepareDayData(year, mCurMonth,
                 day);
         //设置默认值
-        mMonthWheel.setSelection(bigMonth - 1);
+        mMonthWheel.setSelection(isToDay ? bigMonth - 1 : 0);
         // Year positions are offsets from startYear, so this year is position 100 in the past mode
         // and 0 in the future mode.
         mYearWheel.setSelection(year - startYear);
-        mDateWheel.setSelection(day);
+        mDateWheel.setSelection(isToDay ? day - 1 : 0);
     }
 
     /**
@@ -278,12 +278,12 @@ public class DateActivity extends BaseActivity {
         if (month != mCurMonth) {
             // Set before prepareDayData, which reads this field.
             mCurMonth = month;
-            Calendar c = Calendar.getInstance();
-            // Today's day of month is read fresh and passed as the trim point.
-            int date = c.get(Calendar.DAY_OF_MONTH);
-            prepareDayData(mCurTime,
-                    month, date);
         }
+        Calendar c = Calendar.getInstance();
+        // Today's day of month is read fresh and passed as the trim point.
+        int date = c.get(Calendar.DAY_OF_MONTH);
+        prepareDayData(mCurTime,
+                month, date);
     }
 
     private void setTime(int time) {
@@ -301,18 +301,17 @@ public class DateActivity extends BaseActivity {
                     mMonths.add(new TextInfo(i, PandaTools.MONTH_NAME[i], i == bigMonth ? true : false));
                 }
                 ((WheelTextAdapter) mMonthWheel.getAdapter()).setData(mMonths);
-                //加载当前月
-                prepareDayData(mCurTime, bigMonth - 1,
-                        day);
+                //加载所选月份
+                setMonth(mCurMonth);
             } else {
                 //加载1~本月份
                 for (int i = 0; i < bigMonth; i++) {
                     mMonths.add(new TextInfo(i, PandaTools.MONTH_NAME[i], i == bigMonth ? true : false));
                 }
                 ((WheelTextAdapter) mMonthWheel.getAdapter()).setData(mMonths);
-                //加载当前月
-                prepareDayData(mCurTime, bigMonth - 1,
-                        day);
+                //加载所选月份，不超过本月
+                mMonthWheel.setSelection(Math.min(mCurMonth, bigMonth - 1));
+                setMonth(Math.min(mCurMonth, bigMonth - 1));
             }
         } else {
             //大于等于的时间
@@ -324,9 +323,9 @@ public class DateActivity extends BaseActivity {
                     mMonths.add(new TextInfo(i, PandaTools.MONTH_NAME[i], i == bigMonth ? true : false));
                 }
                 ((WheelTextAdapter) mMonthWheel.getAdapter()).setData(mMonths);
-                // Takes the entry one before the month wheel's position, held at 0 so the index
-                // never becomes -1.
-                setMonth(mMonths.get(mMonthWheel.getSelectedItemPosition() != 0 ? (mMonthWheel.getSelectedItemPosition() - 1) : mMonthWheel.getSelectedItemPosition()).mIndex);
+                // Keeps the selected month, held to the last entry of the shorter list.
+                mMonthWheel.setSelection(Math.min(mCurMonth, mMonths.size() - 1));
+                setMonth(mMonths.get(Math.min(mCurMonth, mMonths.size() - 1)).mIndex);
             } else {
                 //当前年不是结束年，否则至少加载1月
                 int currentIndex = 0;
