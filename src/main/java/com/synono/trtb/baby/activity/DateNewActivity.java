@@ -165,15 +165,19 @@ public class DateNewActivity extends BaseActivity {
                     }
                     break;
                 case R.id.wheel_month:
+                    refreshDays();
                     //控制是否超出范围
                     if (PandaTools.getDateOfString(getDate()).getTime() < minLong || PandaTools.getDateOfString(getDate()).getTime() > maxLong) {
                         mMonthWheel.setSelection(indexMonth);
+                        refreshDays();
                     }
                     break;
                 case R.id.wheel_year:
+                    refreshDays();
                     //控制是否超出范围
                     if (PandaTools.getDateOfString(getDate()).getTime() < minLong || PandaTools.getDateOfString(getDate()).getTime() > maxLong) {
                         mYearWheel.setSelection(indexYear);
+                        refreshDays();
                     }
                     break;
                 default:
@@ -204,6 +208,14 @@ public class DateNewActivity extends BaseActivity {
         for (int i = 1; i <= totalDay; i++) {
             mDates.add(String.valueOf(i) + "日");
         }
+    }
+
+    private void refreshDays() {
+        int dayPos = mDateWheel.getSelectedItemPosition();
+        int year = Integer.parseInt((String) mYearWheel.getItemAtPosition(mYearWheel.getSelectedItemPosition()));
+        prepareDayData(year, mMonthWheel.getSelectedItemPosition(), dayPos + 1);
+        mDateWheel.setAdapter(dateDayAdapter);
+        mDateWheel.setSelection(Math.min(Math.max(dayPos, 0), mDates.size() - 1));
     }
 
     private boolean isLeapYear(int year) {
