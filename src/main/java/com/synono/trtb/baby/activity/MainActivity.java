@@ -197,7 +197,7 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
             LBDataManage.getInstance().setMainIndex(1);
         }
 
-        changeBackground(LBDataManage.getInstance().getMainIndex(), R.mipmap.home_orange);
+        changeBackground(LBDataManage.getInstance().getMainIndex(), isProduct ? R.mipmap.wealth_orange : R.mipmap.home_orange);
 
         linear_left.setOnClickListener((View v) -> {
             mainActivityPresentImp.jampNotification();
