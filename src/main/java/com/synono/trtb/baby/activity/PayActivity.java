@@ -258,6 +258,7 @@ public class PayActivity extends BaseActivity {
         // Any key on the success dialog, not only back, closes this screen, going to MainActivity
         // first when isToMain is set. Returning false lets the dialog still handle the key.
         dialogs.setOnKeyListener((dialog, keyCode, event) -> {
+            if (event.getAction() != KeyEvent.ACTION_UP) return false;
             if (isToMain) {
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
