@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.synono.trtb.R;
 import com.synono.trtb.baby.aclication.LBApp;
@@ -170,8 +171,11 @@ public class PayOkActivity extends BaseActivity {
                                         // index.html, which makes each shared URL distinct, e.g.
                                         // "index.html?v=<millis>#!/shareMainPage?sharedKey=<key>".
                                         intentShare.putExtra("url", url.replace("index.html", "index.html?v=" + System.currentTimeMillis()));
-                                        intentShare.putExtra("title", LBDataManage.getInstance().getResponseIssuecharmBean().getData().getTitle());
-                                        intentShare.putExtra("content", LBDataManage.getInstance().getResponseIssuecharmBean().getData().getContent());
+                                        if (LBDataManage.getInstance().getResponseIssuecharmBean() != null
+                                                && LBDataManage.getInstance().getResponseIssuecharmBean().getData() != null) {
+                                            intentShare.putExtra("title", LBDataManage.getInstance().getResponseIssuecharmBean().getData().getTitle());
+                                            intentShare.putExtra("content", LBDataManage.getInstance().getResponseIssuecharmBean().getData().getContent());
+                                        }
 
                                         // MainActivity is started, or this screen finished, before
                                         // ShareActivity, so the share sheet ends up on top. With
@@ -225,8 +229,8 @@ public class PayOkActivity extends BaseActivity {
     }
 
     /**
-     * Starts ShareActivity only from onLoadingComplete, so a failed or cancelled avatar load never
-     * opens the share screen. The load targets WealthFragment.imageView.
+     * Starts ShareActivity with the loaded avatar, or with the app icon when the avatar fails to
+     * load. The load targets WealthFragment.imageView.
      */
     private void jumPShareActivity(final Intent intent, final String imgUrl) {
         runOnUiThread(new Runnable() {
@@ -239,6 +243,12 @@ public class PayOkActivity extends BaseActivity {
                         super.onLoadingComplete(imageUri, view, loadedImage);
                         intent.putExtra("bitmap", ShareUtil.zoomImage(loadedImage, 99, 99));
                         startActivity(intent);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                        super.onLoadingFailed(imageUri, view, failReason);
+                        jumPShareActivity(intent);
                     }
                 });
             }
