@@ -100,8 +100,8 @@ public class ShareActivity extends BaseActivity {
         // The face-to-face row is hidden unless the caller sets isFaceToFace.
         liearFaceFace.setVisibility(isFaceToFace ? View.VISIBLE : View.GONE);
 
-        // Unchecking restores the url extra as passed in. Checking again appends name and mobile
-        // to it. nameCheckIn starts true to match the appended state set in initValues.
+        // Unchecking restores the url extra as passed in. Checking again appends name, mobile and
+        // headUrl to it. nameCheckIn starts true to match the appended state set in initValues.
         linearNameVisible.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -113,9 +113,9 @@ public class ShareActivity extends BaseActivity {
                     nameCheckIn = true;
                     imgNameVisible.setImageResource(R.mipmap.check_red);
                     if (url.contains("?")) {
-                        url = url + "&name=" + URLEncoder.encode(LBApp.getInstance().getNickName()) + "&mobile=" + LBApp.getInstance().getPhone();
+                        url = url + "&name=" + URLEncoder.encode(LBApp.getInstance().getNickName()) + "&mobile=" + LBApp.getInstance().getPhone() + "&headUrl=" + LBApp.getInstance().getUserIcon();
                     } else {
-                        url = url + "?name=" + URLEncoder.encode(LBApp.getInstance().getNickName()) + "&mobile=" + LBApp.getInstance().getPhone();
+                        url = url + "?name=" + URLEncoder.encode(LBApp.getInstance().getNickName()) + "&mobile=" + LBApp.getInstance().getPhone() + "&headUrl=" + LBApp.getInstance().getUserIcon();
                     }
                 }
             }
