@@ -58,7 +58,7 @@ public class QrCodeActivity extends BaseActivity {
         LBApp.getInstance().getPandaApiAUTO(this, true).getRqCode("http://esb.insurer.example/" + str, "http://spa.insurer.example/panda/index.html" + "?v=" + System.currentTimeMillis() + "#!/invitation/" + LBApp.getInstance().getUserId_2() + "/" + userName, "true", LBApp.getInstance().getToken()).enqueue(new CommonCallBack<ResponseRqCodeBean>(LBApp.getContext()) {
             public void onResponse(Response<ResponseRqCodeBean> response, Retrofit retrofit) {
                 super.onResponse(response, retrofit);
-                if (response != null && response.body() != null && !TextUtils.isEmpty(response.body().getQrcodeURL())) {
+                if (QrCodeActivity.this.imgQrCode != null && response != null && response.body() != null && !TextUtils.isEmpty(response.body().getQrcodeURL())) {
                     QrCodeActivity.this.imgQrCode.setBackground(new BitmapDrawable(QrCodeActivity.this.stringtoBitmap(response.body().getQrcodeURL())));
                 }
 
