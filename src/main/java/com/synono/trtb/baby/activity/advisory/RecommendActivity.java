@@ -98,7 +98,7 @@ public class RecommendActivity extends BaseActivity {
             @Override
             public void onResponse(Response<ResponseRqCodeBean> response, Retrofit retrofit) {
                 super.onResponse(response, retrofit);
-                if (response != null && response.body() != null && !TextUtils.isEmpty(response.body().getQrcodeURL())) {
+                if (response != null && response.body() != null && !TextUtils.isEmpty(response.body().getQrcodeURL()) && null != imgCode) {
                     // codeBitmap stays null until this succeeds. The download click checks it, so
                     // taps on save before the code arrives do nothing.
                     codeBitmap = stringtoBitmap(response.body().getQrcodeURL());
