@@ -21,6 +21,8 @@ import com.synono.trtb.baby.widget.PandaTools;
 import com.synono.trtb.baby.widget.toast.ToastUtils;
 import com.synono.trtb.baby.widget.xlistview.XListView;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,7 +110,7 @@ public class SearchAdvisoryActivity extends BaseActivity implements XListView.IX
 
         editSerach.setOnKeyListener((v, keyCode, event) -> {
             // 66 = KEYCODE_ENTER
-            if (keyCode == 66) {
+            if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
                 onRefresh();
             }
             // Returning false leaves the key event unconsumed, so the EditText still handles it as
@@ -143,6 +145,14 @@ public class SearchAdvisoryActivity extends BaseActivity implements XListView.IX
 
     private List<ResponseRecentBean.ResultsBean> addResults;
 
+    private static String encodeQuery(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return text;
+        }
+    }
+
     //弹出软键盘
     private void triggerKeyboard() {
         // 延时100ms弹出键盘，在主线程上操作控件
@@ -165,12 +175,17 @@ public class SearchAdvisoryActivity extends BaseActivity implements XListView.IX
         xListView.setPullLoadEnable(true);
         // A new search always starts again from page 1.
         page = 1;
-        LBApp.getInstance().getPandaApiCMS(context, true).getRecentPosts("http://cms.panda.example/apis/panda/getRecentPosts?page=" + page + "&count=" + counts + "&type=3&search=" + editSerach.getText().toString().trim()).
+        LBApp.getInstance().getPandaApiCMS(context, true).getRecentPosts("http://cms.panda.example/apis/panda/getRecentPosts?page=" + page + "&count=" + counts + "&type=3&search=" + encodeQuery(editSerach.getText().toString().trim())).
 
                 enqueue(new CommonCallBack<ResponseRecentBean>(context) {
                     @Override
                     public void onResponse(Response<ResponseRecentBean> response, Retrofit retrofit) {
                         super.onResponse(response, retrofit);
+                        if (response.body() == null) {
+                            xListView.stopRefresh();
+                            xListView.stopLoadMore();
+                            return;
+                        }
                         // Only a message of "ok" counts as success; anything else stops paging and
                         // the server's message is shown as a toast.
                         if (response.body().getMessage().equals("ok")) {
@@ -202,12 +217,18 @@ public class SearchAdvisoryActivity extends BaseActivity implements XListView.IX
         // The page number advances before the request is sent, so it always names the page being
         // asked for.
         page++;
-        LBApp.getInstance().getPandaApiCMS(context, true).getRecentPosts("http://cms.panda.example/apis/panda/getRecentPosts?page=" + page + "&count=" + counts + "&type=3&search=" + editSerach.getText().toString().trim()).
+        LBApp.getInstance().getPandaApiCMS(context, true).getRecentPosts("http://cms.panda.example/apis/panda/getRecentPosts?page=" + page + "&count=" + counts + "&type=3&search=" + encodeQuery(editSerach.getText().toString().trim())).
 
                 enqueue(new CommonCallBack<ResponseRecentBean>(context) {
                     @Override
                     public void onResponse(Response<ResponseRecentBean> response, Retrofit retrofit) {
                         super.onResponse(response, retrofit);
+                        if (response.body() == null) {
+                            page--;
+                            xListView.stopRefresh();
+                            xListView.stopLoadMore();
+                            return;
+                        }
                         if (response.body().getMessage().equals("ok")) {
                             if (response.body().getResults().size() < 10) {
                                 xListView.setPullLoadEnable(false);
