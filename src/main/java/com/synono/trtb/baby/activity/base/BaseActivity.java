@@ -27,6 +27,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.synono.trtb.R;
 import com.synono.trtb.baby.aclication.LBApp;
@@ -173,6 +174,7 @@ public abstract class BaseActivity extends Activity implements SurfaceStandard {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LBApp.getInstance().getmListActivity().remove(this);
         if (this instanceof SurfaceStandard) {
             recovery();
         }
@@ -407,8 +409,8 @@ public abstract class BaseActivity extends Activity implements SurfaceStandard {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The image is loaded into WealthFragment.imageView. ShareActivity starts only
-                // when loading completes, so a failed load opens nothing.
+                // The image is loaded into WealthFragment.imageView. A failed load shares the
+                // app icon instead.
                 ImageLoader.getInstance().displayImage(imgUrl, WealthFragment.imageView, new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -416,6 +418,12 @@ public abstract class BaseActivity extends Activity implements SurfaceStandard {
                         // The thumbnail is scaled to 99×99 before it goes into the intent.
                         intent.putExtra("bitmap", ShareUtil.zoomImage(loadedImage,99.0,99.0));
                         startActivity(intent);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                        super.onLoadingFailed(imageUri, view, failReason);
+                        jumPShareActivity(intent);
                     }
                 });
 
