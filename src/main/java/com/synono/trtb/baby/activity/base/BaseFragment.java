@@ -45,6 +45,9 @@ public abstract class BaseFragment extends Fragment implements SurfaceStandard {
             initViews();
             initViewAdapter();
             initControl();
+        } else {
+            ButterKnife.bind(this, content);
+            EventBus.getDefault().register(this);
         }
         return content;
     }
