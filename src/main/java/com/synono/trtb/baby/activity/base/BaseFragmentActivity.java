@@ -92,6 +92,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements S
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LBApp.getInstance().getmListActivity().remove(this);
         recovery();
         if (EventBus.getDefault() != null) {
             EventBus.getDefault().unregister(this);
