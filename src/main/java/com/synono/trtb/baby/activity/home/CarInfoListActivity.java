@@ -110,6 +110,7 @@ public class CarInfoListActivity extends BaseActivity implements View.OnClickLis
                 vehicleJingyouDtoBean.setPriceType(mData.getVehicleJingyouDto().getPriceType());
                 data.setVehicleJingyouDto(vehicleJingyouDtoBean);
                 requestSaveSCMBean.setData(data);
+                final ResponseCarModelBean.DataBean.CarListBean savedCar = mData;
 
                 LBApp.getInstance().getPandaApiAUTO(this, true).saveSCM(requestSaveSCMBean, LBApp.getInstance().getToken()).enqueue(new CommonCallBack<ResponseSaveSCMBean>(this) {
                     @Override
@@ -124,7 +125,7 @@ public class CarInfoListActivity extends BaseActivity implements View.OnClickLis
                             // PremiumsActivity and that screen opens; otherwise the server message
                             // is shown. A null code throws here.
                             if(response.body().getCode().equals("000")){
-                                LBDataManage.getInstance().setCarListBean(mData);
+                                LBDataManage.getInstance().setCarListBean(savedCar);
                                 Intent intent = new Intent(context,PremiumsActivity.class);
                                 startActivity(intent);
                             }else{
