@@ -101,7 +101,9 @@ public class InsureOkActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        goHome();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            goHome();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
