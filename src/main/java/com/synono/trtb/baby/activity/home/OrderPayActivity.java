@@ -2,6 +2,7 @@ package com.synono.trtb.baby.activity.home;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
 import android.view.View;
@@ -71,6 +72,11 @@ public class OrderPayActivity extends BaseActivity {
         webViewPay.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (isPayHost(url)) {
+                    view.addJavascriptInterface(new JavaScriptinterface(OrderPayActivity.this), "Android");
+                } else {
+                    view.removeJavascriptInterface("Android");
+                }
                 view.loadUrl(url);
                 return true;
             }
@@ -118,8 +124,24 @@ public class OrderPayActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    private boolean isPayHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(payUrl).getHost());
+    }
+
     private void jampMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webViewPay != null) {
+            webViewPay.stopLoading();
+            webViewPay.removeJavascriptInterface("Android");
+            webViewPay.removeAllViews();
+            webViewPay.destroy();
+        }
+        super.onDestroy();
     }
 }
