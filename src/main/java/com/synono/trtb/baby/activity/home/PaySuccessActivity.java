@@ -132,7 +132,7 @@ public class PaySuccessActivity extends BaseActivity {
         textCompent.setText(responseProposalBean.getData().getProviderName());
 
         // The compulsory policy row and its divider appear only when a force policy number exists.
-        if (!TextUtils.isEmpty(responseProposalBean.getData().getInsuranceInfo().getJQXInfo().getForcePolicyNo())) {
+        if (responseProposalBean.getData().getInsuranceInfo().getJQXInfo() != null && !TextUtils.isEmpty(responseProposalBean.getData().getInsuranceInfo().getJQXInfo().getForcePolicyNo())) {
             if (!TextUtils.isEmpty(responseProposalBean.getData().getInsuranceInfo().getJQXInfo().getForcePolicyNo())) {
                 viewLine.setVisibility(View.VISIBLE);
             }
@@ -141,7 +141,7 @@ public class PaySuccessActivity extends BaseActivity {
         }
         // The commercial policy row is checked independently, so either row, both or neither may
         // appear.
-        if (!TextUtils.isEmpty(responseProposalBean.getData().getInsuranceInfo().getCommercialInsuranceInfo().getBusPolicyNo())) {
+        if (responseProposalBean.getData().getInsuranceInfo().getCommercialInsuranceInfo() != null && !TextUtils.isEmpty(responseProposalBean.getData().getInsuranceInfo().getCommercialInsuranceInfo().getBusPolicyNo())) {
             linearBusinessInsurance.setVisibility(View.VISIBLE);
             textBusinessInsuranceNumber.setText(responseProposalBean.getData().getInsuranceInfo().getCommercialInsuranceInfo().getBusPolicyNo());
         }
@@ -158,6 +158,9 @@ public class PaySuccessActivity extends BaseActivity {
                 next();
                 break;
             case R.id.button_detail:
+                if (proposal == null) {
+                    break;
+                }
                 Intent intentDetail = new Intent(context, OrderDetailOfWebViewActivity.class);
                 intentDetail.putExtra("carPay", "1");
                 intentDetail.putExtra("orderId", LBDataManage.getInstance().getPnoId());
