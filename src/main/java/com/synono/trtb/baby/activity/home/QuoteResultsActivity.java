@@ -127,6 +127,7 @@ public class QuoteResultsActivity extends BaseActivity implements QuoteResultsAc
         if (responseExactQuoteBean != null) {
             listResponseExactQuoteBean.add(responseExactQuoteBean);
             quoteResultsAdapter.changeDataList(listResponseExactQuoteBean);
+            PandaTools.setListViewHeightBasedOnChildren(listViewCompany);
             textNumber.setText(String.valueOf(listResponseExactQuoteBean.size()));
             // Totals come from the latest non-error response; an error response keeps the previous
             // figures.
