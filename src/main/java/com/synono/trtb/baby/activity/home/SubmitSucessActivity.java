@@ -129,7 +129,9 @@ public class SubmitSucessActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        goHome();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            goHome();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
