@@ -44,6 +44,7 @@ public class CheckVersionService extends Service implements DialogInterface.OnKe
             public void onResponse(Response<ReponseAppVersionBean> response, Retrofit retrofit) {
                 super.onResponse(response, retrofit);
                 if (response.body() == null) {
+                    stopService();
                     return;
                 }
                 LBDataManage.getInstance().setReponseAppVersionBean(response.body());
@@ -63,9 +64,11 @@ public class CheckVersionService extends Service implements DialogInterface.OnKe
      */
     public void dialog(final boolean isForcibly) {
         if(LBDataManage.getInstance().getActivity()==null){
+            stopService();
             return;
         }
         if (!isForcibly&&!LBApp.getInstance().getVsersionUpDate()) {
+            stopService();
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(LBDataManage.getInstance().getActivity());
@@ -98,9 +101,9 @@ public class CheckVersionService extends Service implements DialogInterface.OnKe
                 dialog.dismiss();
                 stopService();
                 if (isForcibly) {
+                    LBApp.getSharedPreferences().edit().putBoolean("vsersionUpDate", true).commit();
                     LBApp.getInstance().finiActivity();
                     System.exit(0);
-                    LBApp.getSharedPreferences().edit().putBoolean("vsersionUpDate", true).commit();
                 } else {
                     LBApp.getSharedPreferences().edit().putBoolean("vsersionUpDate", false).commit();
                 }
