@@ -135,10 +135,18 @@ public class InsurancePolicyDetailActivity extends BaseActivity implements Insur
                 textName.setText(LBDataManage.getInstance().getResponseProposalBean().getData().getAppliInfo().getAppliName());
                 textPhone.setText(String.valueOf(LBDataManage.getInstance().getResponseProposalBean().getData().getAppliInfo().getAppliTel()));
                 textId.setText(String.valueOf(LBDataManage.getInstance().getResponseProposalBean().getData().getAppliInfo().getAppliIDNo()));
-                textInsurancepolicyNumber.setText((LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo().getBusPolicyNo()));
-                textInsurancehighNumber.setText((LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo().getForcePolicyNo()));
-                textInsurancepolicyUnderwriting.setText((LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo().getStartDate()));
-                textInsurancepolicySatrtDate.setText((LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo().getStartDate()));
+                if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo() != null) {
+                    textInsurancepolicyNumber.setText((LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo().getBusPolicyNo()));
+                }
+                if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo() != null) {
+                    textInsurancehighNumber.setText((LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo().getForcePolicyNo()));
+                }
+                if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo() != null) {
+                    textInsurancepolicyUnderwriting.setText((LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo().getStartDate()));
+                }
+                if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo() != null) {
+                    textInsurancepolicySatrtDate.setText((LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo().getStartDate()));
+                }
                 // quotationType "1" hides the commercial rows and their dividers, "2" hides the
                 // compulsory rows; any other value, empty or null keeps both sets visible.
                 if (!TextUtils.isEmpty(LBDataManage.getInstance().getResponseProposalBean().getData().getQuotationType()) && LBDataManage.getInstance().getResponseProposalBean().getData().getQuotationType().equals("1")) {
@@ -165,7 +173,7 @@ public class InsurancePolicyDetailActivity extends BaseActivity implements Insur
                     premites = premites + LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo().getSumPremium();
 
                 }
-                if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo().getCarShipTax() != null) {
+                if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo() != null && LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo().getCarShipTax() != null) {
                     premites = premites + LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo().getCarShipTax().getSumTax();
                 }
                 textInsurancepolicyPremiums.setText(PandaTools.getPriceFormat(premites));
