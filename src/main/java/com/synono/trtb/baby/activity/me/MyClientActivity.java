@@ -78,7 +78,7 @@ public class MyClientActivity extends BaseActivity implements MyClientActivityVi
         editSerach.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     onRefresh();
                 }
                 return false;
