@@ -43,6 +43,7 @@ public class MyPlanBookDetailActivity extends BaseActivity {
      * 触发文件选择的ValueCallback变量
      */
     private ValueCallback<Uri[]> uploadMessageAboveL;
+    private ValueCallback<Uri> uploadMessage;
     String id;
     Bitmap bitmap;
     Bitmap carBitmap;
@@ -91,18 +92,20 @@ public class MyPlanBookDetailActivity extends BaseActivity {
                 quotaUpdater.updateQuota(requiredStorage * 2);
             }
 
-            // These older variants open the chooser without keeping the callback. Only
-            // onShowFileChooser stores one.
+            // These older variants keep their single-Uri callback in uploadMessage.
             public void openFileChooser(ValueCallback<Uri> uploadMsg) {
+                uploadMessage = uploadMsg;
                 openImageChooserActivity();
             }
 
             public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
+                uploadMessage = uploadMsg;
                 openImageChooserActivity();
             }
 
             @Override
             public void openFileChooser(ValueCallback<Uri> valueCallback, String s, String s1) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
@@ -175,6 +178,10 @@ public class MyPlanBookDetailActivity extends BaseActivity {
     private void onEventMainThread(Uri mCropImageUri) {
         // The callback is cleared after each event, so a later event cannot answer the same
         // request twice.
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(mCropImageUri);
+            uploadMessage = null;
+        }
         if (uploadMessageAboveL != null) {
             if (mCropImageUri != null) {
                 Uri[] results = new Uri[]{mCropImageUri};
@@ -186,6 +193,10 @@ public class MyPlanBookDetailActivity extends BaseActivity {
 
     @Subscriber(tag = "UploadPhotosActivityClose")
     private void onEventMainThread(String close) {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
         if (uploadMessageAboveL != null) {
             // Null tells the WebView that the pick was cancelled.
             uploadMessageAboveL.onReceiveValue(null);
