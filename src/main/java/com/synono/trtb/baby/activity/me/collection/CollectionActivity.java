@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.synono.trtb.R;
 import com.synono.trtb.baby.aclication.LBApp;
@@ -109,6 +110,7 @@ public class CollectionActivity extends BaseActivity {
 
             /**面向 5.0以下的调用方法*/
             public void openFileChooser(ValueCallback<Uri> valueCallback) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
@@ -116,6 +118,7 @@ public class CollectionActivity extends BaseActivity {
              * 面向 5.0以下的调用方法
              */
             public void openFileChooser(ValueCallback valueCallback, String acceptType) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
@@ -124,6 +127,7 @@ public class CollectionActivity extends BaseActivity {
              */
             @Override
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
@@ -374,8 +378,8 @@ public class CollectionActivity extends BaseActivity {
         // The image load is posted to the UI thread because this is also reached from the
         // share-key network callback.
         runOnUiThread(() -> {
-            // WealthFragment.imageView is used as the load target. ShareActivity is started only
-            // from onLoadingComplete, so a failed or cancelled load opens nothing.
+            // WealthFragment.imageView is used as the load target. A failed load shares the app
+            // icon instead.
             ImageLoader.getInstance().displayImage(url, WealthFragment.imageView, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -383,6 +387,12 @@ public class CollectionActivity extends BaseActivity {
                     // The loaded image is scaled to 99 by 99 before it goes into the intent.
                     intent.putExtra("bitmap", ShareUtil.zoomImage(loadedImage, 99, 99));
                     context.startActivity(intent);
+                }
+
+                @Override
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                    super.onLoadingFailed(imageUri, view, failReason);
+                    jumpShareActivity(intent);
                 }
             });
         });
@@ -422,6 +432,7 @@ public class CollectionActivity extends BaseActivity {
     }
 
     private ValueCallback<Uri[]> uploadMessageAboveL;
+    private ValueCallback<Uri> uploadMessage;
 
     private void openImageChooserActivity() {
         Intent intentIcon = new Intent(this, UploadPhotosActivity.class);
@@ -430,11 +441,15 @@ public class CollectionActivity extends BaseActivity {
     }
 
     /**
-     * uploadMessageAboveL is set only in onShowFileChooser, so these two handlers answer only the
-     * Uri[] callback. The openFileChooser overloads keep no callback.
+     * uploadMessageAboveL is set only in onShowFileChooser and uploadMessage in the openFileChooser
+     * overloads. These two handlers answer whichever callback is pending.
      */
     @Subscriber(tag = "UploadPhotosActivity")
     private void onEventMainThread(Uri cropImageUri) {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(cropImageUri);
+            uploadMessage = null;
+        }
         if (uploadMessageAboveL != null) {
             if (cropImageUri != null) {
                 Uri[] results = new Uri[]{cropImageUri};
@@ -448,11 +463,26 @@ public class CollectionActivity extends BaseActivity {
 
     @Subscriber(tag = "UploadPhotosActivityClose")
     private void onEventMainThread(String cropImageUri) {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
         if (uploadMessageAboveL != null) {
             // Null tells the page the choice was cancelled. The callback is then dropped so the
             // next chooser starts fresh.
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeJavascriptInterface("Android");
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        super.onDestroy();
     }
 }
