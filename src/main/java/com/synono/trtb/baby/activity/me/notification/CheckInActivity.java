@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import butterknife.Bind;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.synono.trtb.R;
 import com.synono.trtb.baby.aclication.LBApp;
@@ -48,6 +49,7 @@ public class CheckInActivity extends BaseActivity {
 
     private String url;
     private ValueCallback<Uri[]> uploadMessageAboveL;
+    private ValueCallback<Uri> uploadMessage;
 
     @Bind(R.id.webView)
     X5WebView webView;
@@ -80,15 +82,18 @@ public class CheckInActivity extends BaseActivity {
 
             public void openFileChooser(ValueCallback<Uri> valueCallback) {
                 //此处处理Android4.4X5之前的 识别图片
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
             public void openFileChooser(ValueCallback valueCallback, String acceptType) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
             public void openFileChooser(ValueCallback<Uri> valueCallback,
                                         String acceptType, String capture) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
@@ -295,6 +300,12 @@ public class CheckInActivity extends BaseActivity {
                         intent.putExtra("bitmap", ShareUtil.zoomImage(loadedImage, 99, 99));
                         startActivity(intent);
                     }
+
+                    @Override
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                        super.onLoadingFailed(imageUri, view, failReason);
+                        jumPShareActivity(intent);
+                    }
                 })
         );
     }
@@ -318,6 +329,10 @@ public class CheckInActivity extends BaseActivity {
 
     @Subscriber(tag = "UploadPhotosActivity")
     private void onEventMainThread(Uri cropImageUri) {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(cropImageUri);
+            uploadMessage = null;
+        }
         if (uploadMessageAboveL != null) {
             if (cropImageUri != null) {
                 Uri[] results = new Uri[]{cropImageUri};
@@ -329,6 +344,10 @@ public class CheckInActivity extends BaseActivity {
 
     @Subscriber(tag = "UploadPhotosActivityClose")
     private void onEventMainThread(String cropImageUri) {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
         if (uploadMessageAboveL != null) {
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
@@ -336,4 +355,14 @@ public class CheckInActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeJavascriptInterface("Android");
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }
