@@ -76,9 +76,9 @@ public class NotificationDetailActivity extends BaseActivity {
                 // The link is styled and its text set before the visibility check, so it must stay
                 // non-null whenever getAppJump() is.
                 PandaTools.setTextViewLine(textJump);
-                // Only targets 0 to 9 leave the link visible; a hidden view receives no taps, so
-                // those targets cannot be opened from here.
-                if(appMessagesBean.getAppJump().getTo()>9){
+                // Only targets 0 to 10 leave the link visible; a hidden view receives no taps, so
+                // other targets cannot be opened from here.
+                if(appMessagesBean.getAppJump().getTo()>10){
                     textJump.setVisibility(View.GONE);
                 }
                 textJump.setOnClickListener(new View.OnClickListener() {
