@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import butterknife.Bind;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.synono.trtb.R;
 import com.synono.trtb.baby.aclication.LBApp;
@@ -51,6 +52,7 @@ public class NotificationDetailWebViewActivity extends BaseActivity {
     X5WebView webView;
     private ResponseMessageBean.DataBean.AppMessagesBean appMessagesBean;
     private ValueCallback<Uri[]> uploadMessageAboveL;
+    private ValueCallback<Uri> uploadMessage;
 
 
     @Override
@@ -78,15 +80,18 @@ public class NotificationDetailWebViewActivity extends BaseActivity {
             }
 
             public void openFileChooser(ValueCallback<Uri> valueCallback) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
 
             }
             public void openFileChooser(ValueCallback valueCallback, String acceptType) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
 
             }
             @Override
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
 
             }
@@ -316,6 +321,12 @@ public class NotificationDetailWebViewActivity extends BaseActivity {
                     intent.putExtra("bitmap", ShareUtil.zoomImage(loadedImage, 99, 99));
                     startActivity(intent);
                 }
+
+                @Override
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                    super.onLoadingFailed(imageUri, view, failReason);
+                    jumPShareActivity(intent);
+                }
             });
         });
     }
@@ -361,6 +372,10 @@ public class NotificationDetailWebViewActivity extends BaseActivity {
             }
             uploadMessageAboveL = null;
         }
+        if (null != uploadMessage) {
+            uploadMessage.onReceiveValue(cropImageUri);
+            uploadMessage = null;
+        }
     }
 
     /**
@@ -372,6 +387,20 @@ public class NotificationDetailWebViewActivity extends BaseActivity {
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
         }
+        if (null != uploadMessage) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeJavascriptInterface("Android");
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }
