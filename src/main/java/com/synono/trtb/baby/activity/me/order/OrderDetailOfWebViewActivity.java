@@ -12,6 +12,7 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.synono.trtb.R;
 import com.synono.trtb.baby.aclication.LBApp;
@@ -251,12 +252,22 @@ public class OrderDetailOfWebViewActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ImageLoader.getInstance().displayImage(imgUrl, WealthFragment.imageView, new SimpleImageLoadingListener() {
+                ImageLoader.getInstance().loadImage(imgUrl, new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingComplete(String imageUri, android.view.View view, Bitmap loadedImage) {
                         super.onLoadingComplete(imageUri, view, loadedImage);
                         intent.putExtra("bitmap", ShareUtil.zoomImage(loadedImage ,99,99));
                         startActivity(intent);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String imageUri, android.view.View view, FailReason failReason) {
+                        jumPShareActivity(intent);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String imageUri, android.view.View view) {
+                        jumPShareActivity(intent);
                     }
                 });
             }
@@ -267,5 +278,16 @@ public class OrderDetailOfWebViewActivity extends BaseActivity {
         intent.putExtra("bitmap", ShareUtil.zoomImage(BitmapFactory.decodeResource(getResources(), R.mipmap.panda_icon),99,99));
         // 跳转分享页面
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeJavascriptInterface("Android");
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        super.onDestroy();
     }
 }
