@@ -84,7 +84,7 @@ public class MyQuotedPriceActivity extends BaseActivity implements MyQuotedPrice
         editSerach.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode==KeyEvent.KEYCODE_ENTER) {
+                if (keyCode==KeyEvent.KEYCODE_ENTER && event.getAction()==KeyEvent.ACTION_UP) {
                     onRefresh();
                 }
                 return false;
