@@ -154,7 +154,7 @@ public class SubmitUnderwritingInfoActivity extends BaseActivity implements Subm
                 submitUnderwritingInfoAdapter.changeDataList(dataList);
                 carcheckUri.remove(location);
             }
-        }, data != null && data.getUnderwriteItem() != null && data.getUnderwriteItem().size() > 0 ? data.getUnderwriteItem().get(6).getImgCount() : 5/*默认最多5张*/, location -> {
+        }, data != null && data.getUnderwriteItem() != null && data.getUnderwriteItem().size() > 6 ? data.getUnderwriteItem().get(6).getImgCount() : 5/*默认最多5张*/, location -> {
             // Type 4 sends the result to the survey-photo list in onEventMainThread.
             photoCarme(4);
 
@@ -167,7 +167,7 @@ public class SubmitUnderwritingInfoActivity extends BaseActivity implements Subm
                 submitUnderwritingInfoAdapterOther.changeDataList(dataListOther);
                 carcheckUriOther.remove(location);
             }
-        }, data != null && data.getUnderwriteItem() != null && data.getUnderwriteItem().size() > 0 ? data.getUnderwriteItem().get(7).getImgCount() : 5/*默认最多5张*/, location -> {
+        }, data != null && data.getUnderwriteItem() != null && data.getUnderwriteItem().size() > 7 ? data.getUnderwriteItem().get(7).getImgCount() : 5/*默认最多5张*/, location -> {
             // Type 10 sends the result to the other-insurance photo list.
             photoCarme(10);
         });
@@ -185,23 +185,27 @@ public class SubmitUnderwritingInfoActivity extends BaseActivity implements Subm
         if (data != null && data.getUnderwriteItem() != null && data.getUnderwriteItem().size() > 0) {
             scrollViewBody.setVisibility(View.VISIBLE);
             lienarFailDesc.setVisibility(View.GONE);
-            linearTetle1.setVisibility(data.getUnderwriteItem().get(0).isShow() ? View.VISIBLE : View.GONE);
-            linearValue1.setVisibility(data.getUnderwriteItem().get(0).isShow() ? View.VISIBLE : View.GONE);
-            linearTetle2.setVisibility(data.getUnderwriteItem().get(1).isShow() ? View.VISIBLE : View.GONE);
-            linearValue2.setVisibility(data.getUnderwriteItem().get(1).isShow() ? View.VISIBLE : View.GONE);
-            linearTetle3.setVisibility(data.getUnderwriteItem().get(2).isShow() ? View.VISIBLE : View.GONE);
-            linearValue3.setVisibility(data.getUnderwriteItem().get(2).isShow() ? View.VISIBLE : View.GONE);
-            linearTetle4.setVisibility(data.getUnderwriteItem().get(3).isShow() ? View.VISIBLE : View.GONE);
-            linearValue4.setVisibility(data.getUnderwriteItem().get(3).isShow() ? View.VISIBLE : View.GONE);
-            linearTetle5.setVisibility(data.getUnderwriteItem().get(4).isShow() ? View.VISIBLE : View.GONE);
-            linearValue5.setVisibility(data.getUnderwriteItem().get(4).isShow() ? View.VISIBLE : View.GONE);
-            linearTetle6.setVisibility(data.getUnderwriteItem().get(5).isShow() ? View.VISIBLE : View.GONE);
-            linearValue6.setVisibility(data.getUnderwriteItem().get(5).isShow() ? View.VISIBLE : View.GONE);
-            linearTetle7.setVisibility(data.getUnderwriteItem().get(6).isShow() ? View.VISIBLE : View.GONE);
-            linearValue7.setVisibility(data.getUnderwriteItem().get(6).isShow() ? View.VISIBLE : View.GONE);
-            linearTetle8.setVisibility(data.getUnderwriteItem().get(7).isShow() ? View.VISIBLE : View.GONE);
-            linearValue8.setVisibility(data.getUnderwriteItem().get(7).isShow() ? View.VISIBLE : View.GONE);
+            linearTetle1.setVisibility(isItemShown(0) ? View.VISIBLE : View.GONE);
+            linearValue1.setVisibility(isItemShown(0) ? View.VISIBLE : View.GONE);
+            linearTetle2.setVisibility(isItemShown(1) ? View.VISIBLE : View.GONE);
+            linearValue2.setVisibility(isItemShown(1) ? View.VISIBLE : View.GONE);
+            linearTetle3.setVisibility(isItemShown(2) ? View.VISIBLE : View.GONE);
+            linearValue3.setVisibility(isItemShown(2) ? View.VISIBLE : View.GONE);
+            linearTetle4.setVisibility(isItemShown(3) ? View.VISIBLE : View.GONE);
+            linearValue4.setVisibility(isItemShown(3) ? View.VISIBLE : View.GONE);
+            linearTetle5.setVisibility(isItemShown(4) ? View.VISIBLE : View.GONE);
+            linearValue5.setVisibility(isItemShown(4) ? View.VISIBLE : View.GONE);
+            linearTetle6.setVisibility(isItemShown(5) ? View.VISIBLE : View.GONE);
+            linearValue6.setVisibility(isItemShown(5) ? View.VISIBLE : View.GONE);
+            linearTetle7.setVisibility(isItemShown(6) ? View.VISIBLE : View.GONE);
+            linearValue7.setVisibility(isItemShown(6) ? View.VISIBLE : View.GONE);
+            linearTetle8.setVisibility(isItemShown(7) ? View.VISIBLE : View.GONE);
+            linearValue8.setVisibility(isItemShown(7) ? View.VISIBLE : View.GONE);
         }
+    }
+
+    private boolean isItemShown(int index) {
+        return data.getUnderwriteItem().size() > index && data.getUnderwriteItem().get(index).isShow();
     }
 
     @OnClick({R.id.button_choose_insurance_nextstep, R.id.linear_eg1, R.id.linear_eg2, R.id.linear_eg7, R.id.linear_eg8, R.id.linear_eg3, R.id.linear_eg4, R.id.linear_eg5, R.id.img_view8, R.id.img_view7, R.id.img_view1, R.id.img_view2, R.id.img_view3, R.id.img_view4, R.id.button_fail_submit})
