@@ -185,11 +185,12 @@ public class TeamMemberActivity extends BaseActivity {
             return;
         }
         text_center.setText(respnseTeamDetailBean.getData().getTitle());
-        // An empty result leaves the previous rows on screen.
-        if (respnseTeamDetailBean.getData().getData().size() != 0) {
-            listData = respnseTeamDetailBean.getData().getData();
-            teamMemberAdapter.changeDataList(listData);
-            PandaTools.setListViewHeightBasedOnChildren(listview);
+        // An empty result clears the previous rows; the current sort order is applied again.
+        listData = respnseTeamDetailBean.getData().getData();
+        teamMemberAdapter.changeDataList(listData);
+        PandaTools.setListViewHeightBasedOnChildren(listview);
+        if (sort != 1) {
+            sortListDate();
         }
     }
 
