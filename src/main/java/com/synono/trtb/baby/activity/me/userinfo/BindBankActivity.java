@@ -140,7 +140,7 @@ public class BindBankActivity extends BaseActivity implements BindBankActivityVi
         textBank.setText("");
         imgBank.setBackground(null);
         imgBank.setBackgroundResource(R.mipmap.bank_top);
-        PandaTools.setImgValue(Uri.parse("android.resource://com.panda.panda/mipmap/bank_top.png").toString(), imgBank);
+        PandaTools.setImgValue("drawable://" + R.mipmap.bank_top, imgBank);
         uri = null;
         ossUrl = "";
         ossKey = "";
