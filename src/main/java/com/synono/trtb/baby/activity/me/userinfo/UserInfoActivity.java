@@ -334,9 +334,9 @@ public class UserInfoActivity extends BaseActivity implements OssSTSCallBack, Po
                         LBApp.getSharedPreferences().edit().putString("userIcon", response.body().getData().getHeadImageUrl()).commit();
                     }
 
-                    // Calling onResume refetches the profile, so the cache and every row pick up
+                    // Refetching the profile lets the cache and every row pick up
                     // the new avatar.
-                    onResume();
+                    if (isActive) getUserInfo();
                 } else {
                     ToastUtils.showToast(response.body().getMsg());
                 }
