@@ -46,7 +46,8 @@ public class AddInsuranceByPriceAdapter extends BaseListAdapter {
         // text must contain a '.', or substring throws.
         String amount = String.valueOf(data.getAmount());
         if(data.getGlassType()==null) {
-            // A value that formats to "0万" leaves the price text unset.
+            // A value that formats to "0万" leaves the price text empty.
+            holder.textCarInsurancePrice1.setText("");
             if (!PandaTools.getFormatPriceOfThousand(Integer.parseInt(amount.substring(0, amount.indexOf(".")))).equals("0万")) {
                 holder.textCarInsurancePrice1.setText(PandaTools.getFormatPriceOfThousand(Integer.parseInt(amount.substring(0, amount.indexOf(".")))));
             }
