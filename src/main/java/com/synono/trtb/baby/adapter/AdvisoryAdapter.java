@@ -44,11 +44,13 @@ public class AdvisoryAdapter extends BaseListAdapter {
         holder.textTitle.setText(String.valueOf(data.getTitle()));
         holder.textDesc.setText(String.valueOf(data.getDescription()));
         // The cover takes priority, then the first image's url. With neither, the image view is
-        // left untouched.
+        // cleared.
         if(!TextUtils.isEmpty(data.getCover())){
             PandaTools.setImgValue(data.getCover(),holder.imgIcon);
         }else if(data.getImages()!=null && data.getImages().size()>0 && !TextUtils.isEmpty(data.getImages().get(0).getUrl())){
             PandaTools.setImgValue(data.getImages().get(0).getUrl(),holder.imgIcon);
+        }else{
+            holder.imgIcon.setImageDrawable(null);
         }
         return convertView;
     }
