@@ -53,11 +53,13 @@ public class BaseInsuranceAdapter extends BaseListAdapter {
         // Only the digits before the first '.' are parsed, so an amount of 50000.0 becomes 50000.
         // A string with no '.' makes substring throw.
         String money = PandaTools.getFormatPriceOfThousand(Integer.parseInt(sMoney.substring(0, sMoney.indexOf("."))));
-        // When the formatter returns "0万", no amount text is set.
+        // When the formatter returns "0万", the amount text is cleared.
         if (!money.equals("0万")) {
             // Kind code "89" is priced per seat, so the seat count is appended
             holder.textCarInsurancePrice1.setText(TextUtils.isEmpty(data.getKindCode()) || !data.getKindCode().equals("89") ? money :
                     money + "*" + data.getQuantity() + "座");
+        } else {
+            holder.textCarInsurancePrice1.setText("");
         }
         holder.textCarInsurancePrice2.setText(PandaTools.getPriceFormat(data.getPremium()));
 
