@@ -49,16 +49,20 @@ public class BaseInsuranceByPriceAdapter extends BaseListAdapter {
             // Only the digits before the first '.' are parsed, so 10000.0 becomes 10000. A string
             // with no '.' makes substring throw.
             String money = PandaTools.getFormatPriceOfThousand(Integer.parseInt(sMoney.substring(0, sMoney.indexOf("."))));
-            // When the formatter returns "0万", no amount text is set.
+            // When the formatter returns "0万", the amount text is left empty.
             if (!money.equals("0万")) {
                 holder.textCarInsurancePrice1.setText(money + "*" + data.getQuantity() + "座");
+            } else {
+                holder.textCarInsurancePrice1.setText("");
             }
         } else {
             String sMoney = String.valueOf(data.getAmount());
             String money = PandaTools.getFormatPriceOfThousand(Integer.parseInt(sMoney.substring(0, sMoney.indexOf("."))));
-            // When the formatter returns "0万", no amount text is set.
+            // When the formatter returns "0万", the amount text is left empty.
             if (!money.equals("0万")) {
                 holder.textCarInsurancePrice1.setText(money);
+            } else {
+                holder.textCarInsurancePrice1.setText("");
             }
         }
 
