@@ -16,6 +16,7 @@ import com.synono.trtb.R;
 import com.synono.trtb.baby.bean.response.ResponseInsuranceCompanyBean;
 import com.synono.trtb.baby.widget.PandaTools;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -64,7 +65,7 @@ public class InsuranceCompanyListAdapter extends BaseListAdapter {
 
         /** 设置 保险公司的保险理由 **/
         PandaTools.setImgValue(data.getImageUrl(), holder.imageviewInsuranceBrand);
-        // Splits remark on commas, which needs at least four parts, e.g. "a,b,c,d"; parts after
+        // Splits remark on commas, e.g. "a,b,c,d"; missing parts show blank and parts after
         // the fourth are not shown.
         holder.textviewInsuranceTip1.setText(getText(data.getRemark())[0]);
         holder.textviewInsuranceTip2.setText(getText(data.getRemark())[1]);
@@ -110,7 +111,7 @@ public class InsuranceCompanyListAdapter extends BaseListAdapter {
     /** 按逗号分割备注 **/
     private String[] getText(String remark) {
         String[] tmp = remark.split(",");
-        return tmp;
+        return Arrays.copyOf(tmp, Math.max(tmp.length, 4));
     }
 
     static class ViewHolder {
