@@ -65,7 +65,7 @@ public class MyAddrOfOrderAdapter extends BaseListAdapter {
             // Blue applies to the tag only. The exclusive flags keep the span from growing into
             // text inserted at its edges.
             builder.setSpan(blueSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(graySpan, 7, builder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(graySpan, 6, builder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             holder.textAddress.setText(builder);
         }else{
             holder.textAddress.setText(data.getPctName().replace("|", " ") +  data.getAcceptAddress());
