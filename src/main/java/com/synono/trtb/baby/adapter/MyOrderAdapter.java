@@ -75,6 +75,8 @@ public class MyOrderAdapter extends BaseListAdapter {
         holder.imgExpired.setBackgroundResource(R.mipmap.order_expir);
         if (!TextUtils.isEmpty(data.getProductType()) && data.getProductType().equals("101")) {//车险预约订单
             holder.textMyorderToubaoDateTitle.setText("预约日期");
+        } else {
+            holder.textMyorderToubaoDateTitle.setText(holder.defaultToubaoDateTitle);
         }
         if (!TextUtils.isEmpty(data.getCarPay()) && data.getCarPay().equals("1")) {//车险
             // Visibility is set here first and the payFlag branches below may hide it again, so
@@ -273,8 +275,11 @@ public class MyOrderAdapter extends BaseListAdapter {
         @Bind(R.id.img_expired)
         ImageView imgExpired;
 
+        CharSequence defaultToubaoDateTitle;
+
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultToubaoDateTitle = textMyorderToubaoDateTitle.getText();
         }
     }
 
