@@ -74,6 +74,8 @@ public class MyPlanBookAdapter extends BaseListAdapter {
         // URL whenever getVsersionJson returns something different.
         if (!TextUtils.isEmpty(data.getProductCode())) {
             PandaTools.setImgValue("http://static.example/app/product/product_icon/" + data.getProductCode() + ".png?v=" + LBApp.getInstance().getVsersionJson(), holder.companyLogo);
+        } else {
+            holder.companyLogo.setImageDrawable(null);
         }
         // The read count arrives as text. Empty or "0" shows as unread. Text that is not an
         // integer makes Integer.parseInt throw NumberFormatException.
