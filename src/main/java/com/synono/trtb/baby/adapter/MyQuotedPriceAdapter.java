@@ -65,13 +65,15 @@ public class MyQuotedPriceAdapter extends BaseListAdapter {
         /* 投保公司 */
         holder.textCompent.setText(data.getProviderName());
         // "online" gets the lightning icon and any other non-empty model gets the offline icon. An
-        // empty model leaves whatever background the recycled row already had.
+        // empty model clears the background.
         if (!TextUtils.isEmpty(data.getModel())) {
             if (data.getModel().equals("online")) {
                 holder.imgModel.setBackgroundResource(R.mipmap.lightning_gray);
             } else {
                 holder.imgModel.setBackgroundResource(R.mipmap.offline_gray);
             }
+        } else {
+            holder.imgModel.setBackgroundResource(0);
         }
         // This listener is reinstalled on every bind. That makes it safe for statuses 3 and 6 to
         // clear it below.
@@ -93,6 +95,8 @@ public class MyQuotedPriceAdapter extends BaseListAdapter {
         holder.imgStatusHelp.setVisibility(View.GONE);
         holder.textCarryOn.setVisibility(View.GONE);
         holder.imgStatus.setTextColor(context.getResources().getColor(R.color.color_FF9500));
+        holder.imgStatus.setText("");
+        holder.imgStatus.setEnabled(true);
         holder.viewLine.setVisibility(View.VISIBLE);
         switch (data.getProposalStatus()) {
             case 0:
