@@ -153,6 +153,7 @@ public class MyTeamAdapter extends BaseListAdapter {
         // This runs after the band styling so that non-level-1 rows override it with grey text,
         // the mini5 drawable and the gradient background.
         if (data.getLevelNum()==1){
+            holder.linearTriangle.setVisibility(View.VISIBLE);
             holder.lineTop.setBackgroundColor(context.getResources().getColor(R.color.color_F2F2F2));
         }else{
             holder.linearTriangle.setVisibility(View.GONE);
