@@ -88,6 +88,8 @@ public class QuoteResultsAdapter extends BaseListAdapter {
         // The logo loads only for a non-empty URL.
         if (!TextUtils.isEmpty(data.getData().getIcLogoUrl())) {
             PandaTools.setImgValue(data.getData().getIcLogoUrl(), holder.imgIcon);
+        } else {
+            holder.imgIcon.setImageDrawable(null);
         }
         holder.imgBuyStatus.setBackgroundResource(R.mipmap.arrow_right);
         // getDealFlag must be non-null. Error rows show the message and become clickable, and
@@ -96,7 +98,12 @@ public class QuoteResultsAdapter extends BaseListAdapter {
             holder.textDiscount.setText(data.getData().getCommercialInsuranceInfo().getSumDiscount()+"%");
             holder.textPrice2.setText(PandaTools.getPriceFormat(data.getData().getCommercialInsuranceInfo().getSumPremium()));
             holder.textPrice1.setText(PandaTools.getPriceFormat(data.getData().getCommercialInsuranceInfo().getCommission()));
+            holder.linearLayout.setOnClickListener(null);
+            holder.linearLayout.setClickable(false);
         } else {
+            holder.textDiscount.setText("");
+            holder.textPrice2.setText("");
+            holder.textPrice1.setText("");
             holder.textError.setText(data.getData().getDealMassage());
             holder.linearLayout.setOnClickListener(v -> {
                 // Reads textError's current visibility: hidden means request expand, shown means
