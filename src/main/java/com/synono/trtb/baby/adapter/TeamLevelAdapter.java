@@ -1,6 +1,7 @@
 package com.synono.trtb.baby.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,14 @@ public class TeamLevelAdapter extends BaseListAdapter {
             holder.textPerson2.setTextColor(context.getResources().getColor(R.color.color_808080));
             holder.textFyc.setTextColor(context.getResources().getColor(R.color.color_808080));
             holder.textPrice.setTextColor(context.getResources().getColor(R.color.color_808080));
+        }else{
+            // Recycled rows that last showed index 2 would otherwise keep the gray text.
+            holder.textLevelMonth.setTextColor(holder.defaultColors[0]);
+            holder.textPerson1.setTextColor(holder.defaultColors[1]);
+            holder.textLine.setTextColor(holder.defaultColors[2]);
+            holder.textPerson2.setTextColor(holder.defaultColors[3]);
+            holder.textFyc.setTextColor(holder.defaultColors[4]);
+            holder.textPrice.setTextColor(holder.defaultColors[5]);
         }
         // getLevel must be non-null. The "总计" (total) row uses INVISIBLE rather than GONE, so the
         // arrow's space is kept and the columns stay aligned with the other rows.
@@ -78,9 +87,13 @@ public class TeamLevelAdapter extends BaseListAdapter {
         ImageView imgArrowRight;
         @Bind(R.id.img_point_right)
         TextView imgPointRight;
+        ColorStateList[] defaultColors;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultColors = new ColorStateList[]{textLevelMonth.getTextColors(), textPerson1.getTextColors(),
+                    textLine.getTextColors(), textPerson2.getTextColors(), textFyc.getTextColors(),
+                    textPrice.getTextColors()};
         }
     }
 }
