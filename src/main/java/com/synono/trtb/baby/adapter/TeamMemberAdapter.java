@@ -1,6 +1,7 @@
 package com.synono.trtb.baby.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,6 +55,7 @@ public class TeamMemberAdapter extends BaseListAdapter {
         if (data.isEffectFlag()) {
             holder.textName.setTextColor(context.getResources().getColor(R.color.color_FF9500));
             holder.imgIseffective.setBackgroundResource(R.mipmap.member_effective_team);
+            holder.textFyc.setTextColor(holder.fycColors);
         } else {
             holder.textName.setTextColor(context.getResources().getColor(R.color.color_333A40));
             holder.imgIseffective.setBackgroundResource(R.mipmap.member_no_effective_team);
@@ -84,9 +86,11 @@ public class TeamMemberAdapter extends BaseListAdapter {
         TextView textPrice1;
         @Bind(R.id.text_price2)
         TextView textPrice2;    // 实收
+        ColorStateList fycColors;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            fycColors = textFyc.getTextColors();
         }
 
     }
