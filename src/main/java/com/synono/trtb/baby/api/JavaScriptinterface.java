@@ -13,6 +13,7 @@ import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.ta.utdid2.android.utils.Base64;
 import com.synono.trtb.R;
@@ -532,6 +533,12 @@ public class JavaScriptinterface {
                 super.onLoadingComplete(imageUri, view, loadedImage);
                 intent.putExtra("bitmap",ShareUtil.zoomImage(loadedImage,99,99));
                 mContext.startActivity(intent);
+            }
+
+            @Override
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                super.onLoadingFailed(imageUri, view, failReason);
+                jumPShareActivity(intent);
             }
         }));
     }
