@@ -3,6 +3,7 @@ package com.synono.trtb.baby.bean.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -373,7 +374,7 @@ public class ResponseQuoteDetailBean extends BaseAutoResponseBean {
             /**
              * One entry of JQXInfoBean.specialAgreement.
              */
-            public static class SpecialAgreementBean {
+            public static class SpecialAgreementBean implements Serializable {
                 private String _id;
                 private String clauseCode;
                 private String clauseName;
@@ -505,7 +506,7 @@ public class ResponseQuoteDetailBean extends BaseAutoResponseBean {
                 this.kinds = kinds;
             }
 
-            public static class KindsBean {
+            public static class KindsBean implements Serializable {
                 private String _id;
                 private String kindCode;
                 private String kindName;
