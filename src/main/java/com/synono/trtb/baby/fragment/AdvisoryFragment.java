@@ -112,7 +112,9 @@ public class AdvisoryFragment extends Fragment implements XListView.IXListViewLi
                 super.onResponse(response, retrofit);
 
                 if (response.body() == null) {
-                    ToastUtils.showToast(getString(R.string.string_serviec_error));
+                    ToastUtils.showToast(LBApp.getContext().getString(R.string.string_serviec_error));
+                    xListView.stopRefresh();
+                    xListView.stopLoadMore();
                 } else {
                     if (response.body().getMessage().equals("ok")) {
                         // A refresh replaces the whole list. results now points at the response's
@@ -128,8 +130,7 @@ public class AdvisoryFragment extends Fragment implements XListView.IXListViewLi
                         xListView.setPullLoadEnable(false);
                         ToastUtils.showToast(getActivity(), response.body().getMessage());
                     }
-                    // The list's loading indicators stop only when a body arrived. After a null
-                    // body they stay as they were.
+                    // The list's loading indicators stop once a response arrives.
                     xListView.stopRefresh();
                     xListView.stopLoadMore();
                 }
@@ -142,17 +143,19 @@ public class AdvisoryFragment extends Fragment implements XListView.IXListViewLi
 
     @Override
     public void onLoadMore() {
-        // page is raised before the request and stays raised whatever the response.
-        page++;
-        LBApp.getInstance().getPandaApiCMS(getActivity(), true).getRecentPosts("http://cms.petal-insure.example/apis/panda/getRecentPosts?page=" + page + "&count=" + counts + "&type=3").enqueue(new CommonCallBack<ResponseRecentBean>(getActivity()) {
+        // The next page is requested, and page is raised only once that page has been added.
+        LBApp.getInstance().getPandaApiCMS(getActivity(), true).getRecentPosts("http://cms.petal-insure.example/apis/panda/getRecentPosts?page=" + (page + 1) + "&count=" + counts + "&type=3").enqueue(new CommonCallBack<ResponseRecentBean>(getActivity()) {
             @Override
             public void onResponse(Response<ResponseRecentBean> response, Retrofit retrofit) {
                 super.onResponse(response, retrofit);
 
                 if (response.body() == null) {
-                    ToastUtils.showToast(getString(R.string.string_serviec_error));
+                    ToastUtils.showToast(LBApp.getContext().getString(R.string.string_serviec_error));
+                    xListView.stopRefresh();
+                    xListView.stopLoadMore();
                 } else {
                     if (response.body().getMessage().equals("ok")) {
+                        page++;
                         if (response.body().getResults().size() < 10) {
                             xListView.setPullLoadEnable(false);
                         }
