@@ -512,7 +512,7 @@ public class CrossSuppliersFragment extends BaseFragment implements CrossSupplie
                     int value = (int) kindsBean.getUnitAmount();
                     itemKindValueBean3.setKey(value / 10000 + "万");
                     itemKindValueBean3.setValue(String.valueOf(value));
-                    textInsurancePassenger.setText(itemKindValueBean3.getKey());
+                    textInsurancePassenger.setText(itemKindValueBean3.getKey() + "/座");
                 }
                 //74
                 if (kindsBean.getKindCode().equals("74")) {
