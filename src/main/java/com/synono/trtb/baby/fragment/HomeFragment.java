@@ -100,8 +100,10 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, View
     private Province mProvince;//省
     private City mCity;//市
     private County mCounty;//区
+    private int mRegionPicks;
     /*定位获取*/
     public LocationClient mLocationClient = null;
+    private MyLocationListener mLocationListener;
 
     @Override
     protected View getContentView(LayoutInflater inflater) {
@@ -118,10 +120,20 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, View
         DaggerHomeFragmentComponent.builder().homeModule(new HomeModule(getContext(), this)).build().inject(this);
         mLocationClient = new LocationClient(context.getApplicationContext());
         // The listener is registered before start() so the first fix is not missed.
-        mLocationClient.registerLocationListener(new MyLocationListener());
+        mLocationListener = new MyLocationListener();
+        mLocationClient.registerLocationListener(mLocationListener);
         /*定位初始化*/
         PandaTools.initLocation(mLocationClient);
         mLocationClient.start();//启动定位
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -229,7 +241,10 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, View
      */
     private void closeInputMethodManager() {
         InputMethodManager im = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        im.hideSoftInputFromWindow(getActivity().getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getActivity().getCurrentFocus();
+        if (focus != null) {
+            im.hideSoftInputFromWindow(focus.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     /**
@@ -266,6 +281,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, View
     private void onEventMainThread(ProviceCountBean proviceCountBean) {
         // Province, city and county replace any values found earlier by location matching.
         if (proviceCountBean != null) {
+            mRegionPicks++;
             mProvince = proviceCountBean.getProvince();
             mCity = proviceCountBean.getCity();
             mCounty = proviceCountBean.getCounty();
@@ -431,20 +447,26 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, View
 
         BDLocation mLocation;
 
+        private final int mPicks;
+
         CityAsyncTask(BDLocation location) {
             mLocation = location;
+            mPicks = mRegionPicks;
         }
 
         @Override
         protected Object doInBackground(Object[] params) {
-            // Runs off the main thread but writes the fragment's mProvince, mCity and mCounty
-            // fields.
+            // Runs off the main thread and only returns the matches; onPostExecute writes the
+            // fragment's mProvince, mCity and mCounty fields.
+            Province matchedProvince = null;
+            City matchedCity = null;
+            County matchedCounty = null;
             for (Province province : LBDataManage.getInstance().getProvinceListBean().getProvince()) {
                 //匹配省
                 if (province.getName().equals(mLocation.getProvince())) {
                     // The province is kept as soon as its name matches, even if no district
                     // matches. In that case mCity and mCounty keep their earlier values.
-                    mProvince = province;
+                    matchedProvince = province;
                     //匹配 市
                     for (City city : province.getCity()) {
                         //匹配区
@@ -452,20 +474,28 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, View
                             // Matches the district name across every city of the province and
                             // stops at the first hit.
                             if (county.getName().equals(mLocation.getDistrict())) {
-                                mCity = city;
-                                mCounty = county;
-                                return null;
+                                matchedCity = city;
+                                matchedCounty = county;
+                                return new Object[]{matchedProvince, matchedCity, matchedCounty};
                             }
                         }
                     }
                 }
             }
-            return null;
+            return new Object[]{matchedProvince, matchedCity, matchedCounty};
         }
 
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            // A region picked while matching ran takes precedence over the location result.
+            if (mPicks != mRegionPicks) return;
+            Object[] matched = (Object[]) o;
+            if (matched[0] != null) mProvince = (Province) matched[0];
+            if (matched[1] != null) {
+                mCity = (City) matched[1];
+                mCounty = (County) matched[2];
+            }
             /*区域控制*/
             if (mProvince != null) {
                 // Only the province prefix is applied. Unlike the picker event, this overwrites it
