@@ -123,15 +123,18 @@ public class HomeHtmlFragment extends BaseFragment {
             }
 
             public void openFileChooser(ValueCallback<Uri> valueCallback) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
             public void openFileChooser(ValueCallback valueCallback, String acceptType) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
             @Override
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
@@ -366,7 +369,7 @@ public class HomeHtmlFragment extends BaseFragment {
      * 监听返回键
      */
     public void onBackPressed() {
-        if (webView.getUrl().equals(url)) {
+        if (url.equals(webView.getUrl())) {
             exit();
         } else {
             if (webView.canGoBack()) {
@@ -429,9 +432,14 @@ public class HomeHtmlFragment extends BaseFragment {
     }
 
     private ValueCallback<Uri[]> uploadMessageAboveL;
+    private ValueCallback<Uri> uploadMessage;
 
     @Subscriber(tag = "UploadPhotosActivity")
     private void onEventMainThread(Uri cropImageUri) {
+        if (null != uploadMessage) {
+            uploadMessage.onReceiveValue(cropImageUri);
+            uploadMessage = null;
+        }
         if (null != uploadMessageAboveL) {
             if (cropImageUri != null) {
                 Uri[] results = new Uri[]{cropImageUri};
@@ -443,6 +451,10 @@ public class HomeHtmlFragment extends BaseFragment {
 
     @Subscriber(tag = "UploadPhotosActivityClose")
     private void onEventMainThread(String cropImageUri) {
+        if (null != uploadMessage) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
         if (null != uploadMessageAboveL) {
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
