@@ -249,6 +249,7 @@ public class MeFragment extends BaseFragment implements MeFragmentView{
             // Only isManager equal to "M" shows the team manager badge. Any other value, including
             // empty, hides it.
             imgTeamManager.setImageResource(R.mipmap.team_manager);
+            imgTeamManager.setVisibility(View.VISIBLE);
         }else {
             imgTeamManager.setVisibility(View.GONE);
         }
