@@ -135,7 +135,7 @@ public class ShareFragment extends BaseFragment {
                     }
                     if (url.contains("angular-confirm.min.js")) {
                         try {
-                            wrp = new WebResourceResponse("text/js", "UTF-8", context.getAssets().open("htmlresoues/angular.js"));
+                            wrp = new WebResourceResponse("text/js", "UTF-8", context.getAssets().open("htmlresoues/angular-confirm.min.js"));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -239,7 +239,7 @@ public class ShareFragment extends BaseFragment {
     }
 
     public void onBackPressed() {
-        if (webView.getUrl().equals(url)) {
+        if (url != null && url.equals(webView.getUrl())) {
             exit();
         } else {
             if (webView.canGoBack()) {
