@@ -145,7 +145,7 @@ public class SinglesPaulFragment extends BaseFragment {
                     public void onResponse(Response<ResponseExactQuoteBean> response, Retrofit retrofit) {
                         super.onResponse(response, retrofit);
                         if (response.body() == null) {
-                            ToastUtils.showToast(getResources().getString(R.string.string_serviec_error));
+                            ToastUtils.showToast(context.getResources().getString(R.string.string_serviec_error));
                         } else if (response.body().getCode().equals("000")) {
                             // A successful call can still carry dealFlag "quote_error"; then the
                             // deal message is shown and the result screen is not opened.
