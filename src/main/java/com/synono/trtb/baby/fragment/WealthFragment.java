@@ -43,6 +43,7 @@ public class WealthFragment extends BaseFragment {
     public static ImageView imageView;
     private boolean isExit = false;
     private ValueCallback<Uri[]> uploadMessageAboveL;
+    private ValueCallback<Uri> uploadMessage;
     String url;
 
     @Override
@@ -119,15 +120,18 @@ public class WealthFragment extends BaseFragment {
             }
 
             public void openFileChooser(ValueCallback<Uri> valueCallback) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
             public void openFileChooser(ValueCallback valueCallback, String acceptType) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
             @Override
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+                uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
 
@@ -178,7 +182,7 @@ public class WealthFragment extends BaseFragment {
                         /* 拦截 angular-confirm.min.js */
                     if (url.contains("angular-confirm.min.js")) {
                         try {
-                            response = new WebResourceResponse("text/js", "UTF-8", context.getAssets().open("htmlresoues/angular.js"));
+                            response = new WebResourceResponse("text/js", "UTF-8", context.getAssets().open("htmlresoues/angular-confirm.min.js"));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -311,7 +315,7 @@ public class WealthFragment extends BaseFragment {
     }
 
     public void onBackPressed() {
-        if (webView.getUrl().equals(url)) {//首页
+        if (url.equals(webView.getUrl())) {//首页
             exit();
         } else {
             backToIndex();
@@ -376,6 +380,10 @@ public class WealthFragment extends BaseFragment {
 
     @Subscriber(tag = "UploadPhotosActivity")
     private void onEventMainThread(Uri cropImageUri) {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(cropImageUri);
+            uploadMessage = null;
+        }
         if (uploadMessageAboveL != null) {
             if (cropImageUri != null) {
                 Uri[] uris = {cropImageUri};
@@ -387,6 +395,10 @@ public class WealthFragment extends BaseFragment {
 
     @Subscriber(tag = "UploadPhotosActivityClose")
     private void onEventMainThread(String cropImageUri) {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
         if (uploadMessageAboveL != null) {
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
