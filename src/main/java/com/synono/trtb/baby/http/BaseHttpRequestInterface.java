@@ -124,7 +124,7 @@ public interface BaseHttpRequestInterface {
     //获取域名
     String GET_STARTTUP = AREA_URL_AUTO + "api/android/startup";
     //获取版本号
-    String GET_VERSION = AREA_ADDRESS_AUTO + "/android/version";
+    String GET_VERSION = AREA_ADDRESS_AUTO + "android/version";
 
     //获取用户的资质信息
     String POST_CERTIFICATION = AREA_ADDRESS_AUTO + "my/certification";
