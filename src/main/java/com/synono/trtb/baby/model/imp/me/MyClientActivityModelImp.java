@@ -19,6 +19,7 @@ import com.synono.trtb.baby.present.me.inface.IMyClientActivityPresent;
 import com.synono.trtb.baby.widget.PandaTools;
 import com.synono.trtb.baby.widget.toast.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit.Response;
@@ -113,8 +114,8 @@ public class MyClientActivityModelImp extends BaseModelImp implements IMyClientA
 
     @Override
     public void getClientMore(String serach, final IMyClientActivityPresent myClientActivityPresent) {
-        // The next page number is set before the request goes out and stays set whatever the reply
-        // is; only a refresh brings it back to 1.
+        // The next page number is set before the request goes out; a reply with no body steps it
+        // back, and a refresh brings it back to 1.
         page++;
         requestCustomersBean = new RequestCustomersBean();
         dataBean = new RequestCustomersBean.DataBean();
@@ -129,6 +130,7 @@ public class MyClientActivityModelImp extends BaseModelImp implements IMyClientA
                 super.onResponse(response, retrofit);
 
                 if (response.body() == null) {
+                    page--;
                     ToastUtils.showToast(mContext.getResources().getString(R.string.string_serviec_error));
                     myClientActivityPresent.stopRefresh();
                     myClientActivityPresent.stopLoadMore();
@@ -142,8 +144,10 @@ public class MyClientActivityModelImp extends BaseModelImp implements IMyClientA
                     }
                     // An empty page leaves the list alone and skips changeDataList.
                     if (addList.size() > 0) {
-                        // This needs an earlier successful refresh, so that list already holds the
-                        // first page to append to.
+                        // Without an earlier successful refresh, list starts out empty here.
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         list.addAll(addList);
                         myClientActivityPresent.changeDataList(list);
                     }
