@@ -124,6 +124,7 @@ public class MyOrderActivityModelImp extends BaseModelImp implements IMyOrderAct
 
 
                 if (response.body() == null) {
+                    page--;
                     ToastUtils.showToast(mContext.getResources().getString(R.string.string_serviec_error));
                     myOrderActivityPresent.stopRefresh();
                     myOrderActivityPresent.stopLoadMore();
@@ -136,10 +137,14 @@ public class MyOrderActivityModelImp extends BaseModelImp implements IMyOrderAct
                         //不可加载更多数据
                         myOrderActivityPresent.setPullLoadEnable(false);
                     }
-                    // An empty page skips the append and changeDataList. The append needs an
-                    // earlier successful refresh to have filled mListBean.
+                    // An empty page skips the append and changeDataList. Without an earlier
+                    // successful refresh, the page becomes mListBean.
                     if (addListBean.size() > 0) {
-                        mListBean.addAll(addListBean);
+                        if (mListBean == null) {
+                            mListBean = addListBean;
+                        } else {
+                            mListBean.addAll(addListBean);
+                        }
                         myOrderActivityPresent.changeDataList(mListBean);
                     }
                 } else {
