@@ -52,10 +52,11 @@ public class MyPlanBookActivityModelImp extends BaseModelImp implements IMyPlanB
             @Override
             public void onResponse(Response<ResponseMyPlanBookBean> response, Retrofit retrofit) {
                 super.onResponse(response, retrofit);
-                // With no body, only the two indicators are stopped. The load-more switch keeps
-                // whatever state it had before.
+                // With no body, the two indicators are stopped and load-more is turned off until
+                // a refresh succeeds.
                 if (response.body() == null){
                     ToastUtils.showToast(mContext.getResources().getString(com.synono.trtb.R.string.string_serviec_error));
+                    myPlanBookActivityPresent.setPullLoadEnable(false);
                     myPlanBookActivityPresent.stopRefresh();
                     myPlanBookActivityPresent.stopLoadMore();
                 }else {
@@ -96,6 +97,7 @@ public class MyPlanBookActivityModelImp extends BaseModelImp implements IMyPlanB
             public void onResponse(Response<ResponseMyPlanBookBean> response, Retrofit retrofit) {
                 super.onResponse(response, retrofit);
                 if (response.body() == null){
+                    page = page-1;
                     ToastUtils.showToast(mContext.getResources().getString(com.synono.trtb.R.string.string_serviec_error));
                     myPlanBookActivityPresent.stopRefresh();
                     myPlanBookActivityPresent.stopLoadMore();
