@@ -15,6 +15,7 @@ import com.synono.trtb.baby.model.intface.me.IMyQuotedPriceActivityModel;
 import com.synono.trtb.baby.present.me.inface.IMyQuotedPriceActivityPresent;
 import com.synono.trtb.baby.widget.toast.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit.Response;
@@ -89,8 +90,8 @@ public class MyQuotedPriceActivityModelImp extends BaseModelImp implements IMyQu
 
     @Override
     public void getQuoteListMore(String query, final IMyQuotedPriceActivityPresent myQuotedPriceActivityPresent) {
-        // page steps forward before sending. A failed or empty reply still leaves it advanced, so
-        // the next load-more asks for the page after it.
+        // page steps forward before sending. A reply with no body steps it back, so the next
+        // load-more asks for that page again.
         this.page = page + 1;
         requestQuoteListBean = new RequestQuoteListBean();
         dataBean = new RequestQuoteListBean.DataBean();
@@ -104,6 +105,7 @@ public class MyQuotedPriceActivityModelImp extends BaseModelImp implements IMyQu
                 super.onResponse(response, retrofit);
                 if (response.body() == null){
                     ToastUtils.showToast(mContext.getResources().getString(com.synono.trtb.R.string.string_serviec_error));
+                    page = page - 1;
                     myQuotedPriceActivityPresent.stopRefresh();
                     myQuotedPriceActivityPresent.stopLoadMore();
                 }else {
@@ -115,6 +117,9 @@ public class MyQuotedPriceActivityModelImp extends BaseModelImp implements IMyQu
                         // An empty page keeps mListBean as it was and does not call
                         // changeDataList.
                         if(addListBean.size()>0){
+                            if(mListBean == null){
+                                mListBean = new ArrayList<>();
+                            }
                             mListBean.addAll(addListBean);
                             myQuotedPriceActivityPresent.changeDataList(mListBean);
                         }
