@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.synono.trtb.R;
 import com.synono.trtb.baby.aclication.LBApp;
@@ -344,8 +345,8 @@ public class MainActivityPresentImp extends BasePresenterImp {
         // Requires mContext to be an Activity; any other Context throws ClassCastException.
         Activity activity = (Activity) mContext;
         activity.runOnUiThread(() -> {
-            // The share screen is started only from onLoadingComplete, so it never opens if the
-            // image fails to load. displayImage runs on the UI thread because it binds to a view.
+            // If the image fails to load, the app icon is shared instead. displayImage runs on
+            // the UI thread because it binds to a view.
             ImageLoader.getInstance().displayImage(imageUrl, (WealthFragment.imageView), new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -353,6 +354,12 @@ public class MainActivityPresentImp extends BasePresenterImp {
                     // Every share carries the picture under "bitmap", scaled to 99 x 99.
                     intent.putExtra("bitmap", ShareUtil.zoomImage(loadedImage, 99, 99));
                     mContext.startActivity(intent);
+                }
+
+                @Override
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                    super.onLoadingFailed(imageUri, view, failReason);
+                    jumpShareActivity(intent);
                 }
             });
         });
@@ -504,7 +511,7 @@ public class MainActivityPresentImp extends BasePresenterImp {
             builder.setOngoing(false);
             Notification notification = builder.build();
             //点击后自动取消
-            notification.flags = Notification.FLAG_AUTO_CANCEL;
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
             notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
             mainActivityView.getNotificationManager().notify(count, notification);
             // Persists the last id used under "notificationId" after notifying.
