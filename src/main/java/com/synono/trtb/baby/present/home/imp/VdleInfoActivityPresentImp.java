@@ -61,6 +61,10 @@ public class VdleInfoActivityPresentImp extends BasePresenterImpl
     RequesVdleInfoBean requesVdleInfoBean;
     RequesVdleInfoBean.DataBean dataBean;
     RequesVdleInfoBean.DataBean.ExtInfoBean extInfoBean;
+    /**
+     * True from the start of the submit chain until it ends with a dismiss of the loading dialog.
+     */
+    private volatile boolean chainRunning;
 
     /**
      * 取消加载界面
@@ -73,7 +77,9 @@ public class VdleInfoActivityPresentImp extends BasePresenterImpl
             if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 // This only hides the dialog. An upload or request already started keeps running,
                 // and its callbacks can still go on to the next step.
+                boolean running = chainRunning;
                 dismissLoadingprogress();
+                chainRunning = running;
             }
             return false;
         }
@@ -133,6 +139,9 @@ public class VdleInfoActivityPresentImp extends BasePresenterImpl
      * check passes.
      */
     public void submit(String insuredName, String identifyNo, String telephone, String appliName, String appliIDNo, String appliTel) {
+        if (chainRunning) {
+            return;
+        }
         //判断有过空
         if (vdleInfoActivityView.isNew()) {
             // A slot passes when the user picked a new Uri or the selected-vehicle response
@@ -284,6 +293,7 @@ public class VdleInfoActivityPresentImp extends BasePresenterImpl
         dataBean.setAppliInfo(appliInfo);
         // Starts the asynchronous chain. submit returns before any image is uploaded or the form
         // is sent.
+        chainRunning = true;
         getOssSTS();
     }
 
@@ -305,6 +315,7 @@ public class VdleInfoActivityPresentImp extends BasePresenterImpl
                 // A null body means the server response could not be read. The user sees the
                 // generic service-error string.
                 if (response.body() == null) {
+                    dismissLoadingprogress();
                     ToastUtils.showToast(vdleInfoActivityView.getContext().getResources().getString(R.string.string_serviec_error));
                 } else {
                     if (response.body().getCode().equals("000")) {
@@ -368,6 +379,12 @@ public class VdleInfoActivityPresentImp extends BasePresenterImpl
                         ToastUtils.showToast("图片上传失败，请重新上传！");
                     }
                 }
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                super.onFailure(t);
+                dismissLoadingprogress();
             }
         });
     }
@@ -606,6 +623,7 @@ public class VdleInfoActivityPresentImp extends BasePresenterImpl
         // Safe to call more than once, since a dismissed or missing dialog is skipped. Clearing
         // the field means the next createLoadingDialog builds a new dialog instead of reusing a
         // dismissed one.
+        chainRunning = false;
         if (loadingBar != null && loadingBar.isShowing()) {
             loadingBar.dismiss();
             loadingBar = null;
