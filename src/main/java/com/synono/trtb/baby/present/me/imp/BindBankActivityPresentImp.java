@@ -116,6 +116,9 @@ public class BindBankActivityPresentImp extends BasePresenterImpl implements IBi
             @Override
             public void onResponse(Response<ResponseCardBankBean> response, Retrofit retrofit) {
                 super.onResponse(response, retrofit);
+                if (bankActivityView == null) {
+                    return;
+                }
                 // A missing body counts as a server error, and the button is re-enabled.
                 if (response.body() == null) {
                     ToastUtils.showToast(bankActivityView.getContext().getResources().getString(R.string.string_serviec_error));
@@ -155,6 +158,9 @@ public class BindBankActivityPresentImp extends BasePresenterImpl implements IBi
 
     @Override
     public void getSTSCallBackError() {
+        if (bankActivityView == null) {
+            return;
+        }
         // STS and upload failures both re-enable the button and show the same photo upload error.
         bankActivityView.buttonEnabledTrue();
         ToastUtils.showToast(bankActivityView.getContext().getResources().getString(R.string.string_bindbank_post_photograph_error));
@@ -169,6 +175,9 @@ public class BindBankActivityPresentImp extends BasePresenterImpl implements IBi
 
     @Override
     public void getPostFileCallBackError() {
+        if (bankActivityView == null) {
+            return;
+        }
         bankActivityView.buttonEnabledTrue();
         ToastUtils.showToast(bankActivityView.getContext().getResources().getString(R.string.string_bindbank_post_photograph_error));
     }
