@@ -49,6 +49,10 @@ public class SubmitUnderwritingInfoPresentImp extends BasePresenterImp implement
     private RequesUnderwritingBean.DataBean.ExtInfoBean extInfoBean;
     private List<RequesUnderwritingBean.DataBean.ExtInfoBean.VehicleExamsBean> vehicleExamsBeanList;
     private List<RequesUnderwritingBean.DataBean.ExtInfoBean.OtherImagesBean> otherImagesBeanBeanList;
+    /**
+     * True from the start of the submit chain until it ends with a dismiss of the loading dialog.
+     */
+    private volatile boolean chainRunning;
 
     public SubmitUnderwritingInfoPresentImp(Context context, BaseActivityView baseActivityView) {
         super(context, baseActivityView);
@@ -59,6 +63,9 @@ public class SubmitUnderwritingInfoPresentImp extends BasePresenterImp implement
 
     @Override
     public void submit() {
+        if (chainRunning) {
+            return;
+        }
         if (submitUnderwritingInfoActivityView.getData() != null) {
             // Items 0 to 7 map to fixed image slots, in the same order the upload chain uses. With
             // fewer than 8 items, or null data, nothing happens and no message is shown.
@@ -96,6 +103,7 @@ public class SubmitUnderwritingInfoPresentImp extends BasePresenterImp implement
                     ToastUtils.showToast(submitUnderwritingInfoActivityView.getData().getUnderwriteItem().get(7).getValue() + "是必传项，请提交图片哦~");
                 } else {
                     // The whole chain runs only after every shown item has its image.
+                    chainRunning = true;
                     getOssSTS();
                 }
             }
@@ -113,6 +121,7 @@ public class SubmitUnderwritingInfoPresentImp extends BasePresenterImp implement
             public void onResponse(Response<ResponseOssBean> response, Retrofit retrofit) {
                 super.onResponse(response, retrofit);
                 if (response.body() == null) {
+                    dismissLoadingprogress();
                     ToastUtils.showToast(mContext.getResources().getString(R.string.string_serviec_error));
                 } else if (response.body().getCode().equals("000")) {
                     // A second progress indicator is started here, apart from loadingBar, while
@@ -126,6 +135,12 @@ public class SubmitUnderwritingInfoPresentImp extends BasePresenterImp implement
                     dismissLoadingprogress();
                     ToastUtils.showToast("图片上传失败，请重新上传！");
                 }
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                super.onFailure(t);
+                dismissLoadingprogress();
             }
         });
 
@@ -411,6 +426,12 @@ public class SubmitUnderwritingInfoPresentImp extends BasePresenterImp implement
                     ToastUtils.showToast("图片上传失败，请重新上传！");
                 }
             }
+
+            @Override
+            public void onFailure(Throwable t) {
+                super.onFailure(t);
+                dismissLoadingprogress();
+            }
         });
     }
 
@@ -465,7 +486,9 @@ public class SubmitUnderwritingInfoPresentImp extends BasePresenterImp implement
             // The dialog is not cancelable, so the back key closes it only through this listener.
             if (keyCode == KeyEvent.KEYCODE_BACK
                     && event.getAction() == KeyEvent.ACTION_DOWN) {
+                boolean running = chainRunning;
                 dismissLoadingprogress();
+                chainRunning = running;
             }
             // Returning false leaves the key event unconsumed.
             return false;
@@ -490,6 +513,7 @@ public class SubmitUnderwritingInfoPresentImp extends BasePresenterImp implement
     }
 
     public void dismissLoadingprogress() {
+        chainRunning = false;
         if (loadingBar != null && loadingBar.isShowing()) {
             loadingBar.dismiss();
             // The reference is cleared, so later calls do nothing until createLoadingDialog runs
