@@ -93,8 +93,8 @@ public class VerifyActivityPresentImp extends BasePresenterImpl implements IVeri
 
     @Override
     public void onDestroy() {
-        // After this, success and getPostFileCallBackSuccess are ignored. The error callbacks and
-        // buttonEnabledTrue use the view directly, so they must only arrive before this point.
+        // After this, success, getPostFileCallBackSuccess and the error callbacks are ignored.
+        // buttonEnabledTrue uses the view directly, so it must only arrive before this point.
         this.iDCardValidateUtil = null;
         this.verifyActivityModelImp.onDestroy();
         this.verifyActivityView = null;
@@ -110,6 +110,9 @@ public class VerifyActivityPresentImp extends BasePresenterImpl implements IVeri
     @Override
     public void getSTSCallBackError() {
         // The button is re-enabled so the user can retry after a failed credential fetch.
+        if (verifyActivityView == null) {
+            return;
+        }
         verifyActivityView.buttonEnabledTrue();
         ToastUtils.showToast(verifyActivityView.getContext().getResources().getString(R.string.string_verify_photograph_error));
     }
@@ -123,6 +126,9 @@ public class VerifyActivityPresentImp extends BasePresenterImpl implements IVeri
 
     @Override
     public void getPostFileCallBackError() {
+        if (verifyActivityView == null) {
+            return;
+        }
         verifyActivityView.buttonEnabledTrue();
         ToastUtils.showToast(verifyActivityView.getContext().getResources().getString(R.string.string_verify_photograph_error));
     }
