@@ -38,6 +38,8 @@ public class WithdrawActivityPresentImp extends BasePresenterImpl implements IWi
             ToastUtils.showToast("按照规则，一天只能提取一次哦，如果您有急需，请致电我们的客服电话4000000000");
         } else if (TextUtils.isEmpty(amount)) {
             ToastUtils.showToast(withdrawActivityView.getContext().getResources().getString(R.string.string_mygold_null));
+        } else if (!isNumber(amount)) {
+            ToastUtils.showToast(withdrawActivityView.getContext().getResources().getString(R.string.string_mygold_gold_error));
         } else if (Float.parseFloat(amount) < 100) {
             ToastUtils.showToast(withdrawActivityView.getContext().getResources().getString(R.string.string_mygold_less_than));
         } else if (Float.parseFloat(amount) > LBDataManage.getInstance().getResponseUsableIncomeBean().getData().getCurrentGold()) {
@@ -46,6 +48,15 @@ public class WithdrawActivityPresentImp extends BasePresenterImpl implements IWi
             ToastUtils.showToast(withdrawActivityView.getContext().getResources().getString(R.string.string_mygold_gold_error));
         } else {
             withdrawActivityModelImp.withdraw(payee, account, amount, this);
+        }
+    }
+
+    private static boolean isNumber(String value) {
+        try {
+            Float.parseFloat(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
