@@ -46,7 +46,7 @@ public class LogMgr {
             tag = tag.substring(0, 20);
         }
         String logInfo = getLogInfo(traceElement);
-        Log.e(tag, logInfo + msg);
+        Log.d(tag, logInfo + msg);
     }
 
     public static void d(String tag, String msg) {
