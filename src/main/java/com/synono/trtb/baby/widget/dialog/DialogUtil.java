@@ -53,8 +53,10 @@ public class DialogUtil {
      * @param isShowLoadingProgress 是否显示进度对话框
      */
     public void startLoadingProgress(Context context, boolean isShowLoadingProgress) {
-        this.mContext = context;
-        this.showLoadingProgress = isShowLoadingProgress;
+        if (loadingBar == null || !loadingBar.isShowing()) {
+            this.mContext = context;
+            this.showLoadingProgress = isShowLoadingProgress;
+        }
 
         if (showLoadingProgress && context != null) {
             if (loadingBar == null) {/*创建LoadingDialog对象*/
@@ -70,9 +72,9 @@ public class DialogUtil {
         if (showLoadingProgress && mContext != null) {
             if (loadingBar != null && loadingBar.isShowing()) {
                 loadingBar.dismiss();
-                loadingBar = null;
             }
         }
+        loadingBar = null;
     }
 
     private DialogInterface.OnKeyListener onKeyListener = new DialogInterface.OnKeyListener() {
