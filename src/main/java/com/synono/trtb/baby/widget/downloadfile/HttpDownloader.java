@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,10 +33,13 @@ public class HttpDownloader {
             file.delete();
         }
         int count = 0;
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(urlStr);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
+            urlConnection = (HttpURLConnection) url.openConnection();
+            inputStream = new BufferedInputStream(urlConnection.getInputStream());
 
             long length = urlConnection.getContentLength();
             mSetProgressDialog.setMaxLength((int) length);
@@ -47,7 +51,7 @@ public class HttpDownloader {
 
             String apkFile = path + fileName;
             File ApkFile = new File(apkFile);
-            FileOutputStream fos = new FileOutputStream(ApkFile);
+            fos = new FileOutputStream(ApkFile);
 
             int numread;
             byte buf[] = new byte[1024];
@@ -72,8 +76,24 @@ public class HttpDownloader {
         } catch (IOException e) {
             e.printStackTrace();
             return -1;
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(inputStream);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return 0;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private InputStream getInputSteamFromUrl(String urlStr) throws MalformedURLException, IOException {
