@@ -171,6 +171,8 @@ public class PayUtil {
                                 break;
                         }
                     }).start();
+                } else {
+                    return false;
                 }
             }
             return true;
