@@ -146,4 +146,15 @@ public class PandaMapWebViewActivity extends BaseActivity {
         }
         webView.loadUrl(url);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeJavascriptInterface("Android");
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }
