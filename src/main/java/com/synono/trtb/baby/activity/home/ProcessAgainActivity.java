@@ -110,4 +110,15 @@ public class ProcessAgainActivity extends BaseActivity {
     public void onEventBtVisible(MainTitleBean mainTitleBean) {
         text_center.setText(mainTitleBean.getTitleContent());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeJavascriptInterface("Android");
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }
