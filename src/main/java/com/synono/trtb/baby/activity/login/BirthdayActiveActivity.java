@@ -41,4 +41,14 @@ public class BirthdayActiveActivity extends BaseActivity {
         webView.loadUrl(url);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeJavascriptInterface("Android");
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }
