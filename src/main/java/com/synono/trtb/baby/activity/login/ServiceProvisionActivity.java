@@ -67,4 +67,15 @@ public class ServiceProvisionActivity extends BaseActivity {
         webViewPay.loadUrl("https://spa.provider.example/panda/contract.html?v=" + LBApp.getInstance().getVsersionJson());
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webViewPay != null) {
+            webViewPay.stopLoading();
+            webViewPay.removeJavascriptInterface("Android");
+            webViewPay.removeAllViews();
+            webViewPay.destroy();
+        }
+        super.onDestroy();
+    }
 }
