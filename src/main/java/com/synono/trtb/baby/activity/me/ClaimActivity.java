@@ -127,4 +127,15 @@ public class ClaimActivity extends BaseActivity {
       finish();
     }
   }
+
+  @Override
+  protected void onDestroy() {
+    if (webView != null) {
+      webView.stopLoading();
+      webView.removeJavascriptInterface("Android");
+      webView.removeAllViews();
+      webView.destroy();
+    }
+    super.onDestroy();
+  }
 }
