@@ -74,4 +74,15 @@ public class MyIntegralActivity extends BaseActivity {
 		});
 		webView.loadUrl(url);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (webView != null) {
+			webView.stopLoading();
+			webView.removeJavascriptInterface("Android");
+			webView.removeAllViews();
+			webView.destroy();
+		}
+		super.onDestroy();
+	}
 }
