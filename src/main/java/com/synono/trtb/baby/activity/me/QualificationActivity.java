@@ -61,4 +61,15 @@ public class QualificationActivity extends BaseActivity {
     public void onEventBtVisible(MainTitleBean mainTitleBean) {
         text_center.setText(mainTitleBean.getTitleContent());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeJavascriptInterface("Android");
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }
