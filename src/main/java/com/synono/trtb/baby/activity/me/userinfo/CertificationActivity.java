@@ -76,4 +76,15 @@ public class CertificationActivity extends BaseActivity {
         text_center.setText(mainTitleBean.getTitleContent());
         text_right.setOnClickListener(v -> showPopupWindow(mainTitleBean, webView, url));
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeJavascriptInterface("Android");
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }
