@@ -194,6 +194,7 @@ public class NotificationCenterActivity extends Activity implements Notification
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LBApp.getInstance().getmListActivity().remove(this);
         // The presenter is shut down before the views are unbound.
         notificationCenterActivityPresent.onDestroy();
         ButterKnife.unbind(this);
