@@ -123,6 +123,7 @@ public class NotificationCenterActivityPresent extends BasePresenterImp {
                 super.onResponse(response, retrofit);
                 if (notificationCenterActivityView != null) {
                     if (response.body() == null && response.body() == null) {
+                        page--;
                         ToastUtils.showToast(mContext.getResources().getString(R.string.string_serviec_error));
                         notificationCenterActivityView.stopRefresh();
                         notificationCenterActivityView.stopLoadMore();
@@ -137,7 +138,11 @@ public class NotificationCenterActivityPresent extends BasePresenterImp {
                             if (listAdd.size() > 0) {
                                 // Appends to the same list instance and passes it back to the
                                 // view.
-                                list.addAll(listAdd);
+                                if (list == null) {
+                                    list = listAdd;
+                                } else {
+                                    list.addAll(listAdd);
+                                }
                                 notificationCenterActivityView.changeDataList(list);
                             }
                         } else {
