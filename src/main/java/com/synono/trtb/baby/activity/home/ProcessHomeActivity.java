@@ -93,6 +93,7 @@ public class ProcessHomeActivity extends BaseActivity implements View.OnClickLis
     private Province mProvince;
     private City mCity;
     private County mCounty;
+    private int mRegionPicks;
     private boolean isHome;
     /**
      * Stays null unless isHome is true, so onDestroy checks it before stopping.
@@ -386,9 +387,10 @@ public class ProcessHomeActivity extends BaseActivity implements View.OnClickLis
     private void closeInputMethodManager() {
         // Hides the system keyboard before the custom one is shown.
         InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        im.hideSoftInputFromWindow(getCurrentFocus()
-                        .getApplicationWindowToken(),
-                InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            im.hideSoftInputFromWindow(focus.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     /**
@@ -427,6 +429,7 @@ public class ProcessHomeActivity extends BaseActivity implements View.OnClickLis
     @Subscriber(tag = "1000002")
     private void onEventMainThread(ProviceCountBean proviceCountBean) {
         if (proviceCountBean != null) {
+            mRegionPicks++;
             this.mProvince = proviceCountBean.getProvince();
             this.mCity = proviceCountBean.getCity();
             this.mCounty = proviceCountBean.getCounty();
@@ -496,37 +499,47 @@ public class ProcessHomeActivity extends BaseActivity implements View.OnClickLis
     class CityAsyncTask extends AsyncTask {
         BDLocation mLocation;
 
+        private final int mPicks;
+
         CityAsyncTask(BDLocation paramLocation) {
             mLocation = paramLocation;
+            mPicks = mRegionPicks;
         }
 
         @Override
         protected Object doInBackground(Object[] params) {
-            // Runs off the main thread but writes the activity's address fields. The province is
-            // kept on a name match even if no district matches, leaving city and county as they
-            // were.
+            // Runs off the main thread and only returns the matches; onPostExecute writes the
+            // activity's address fields. The province is kept on a name match even if no district
+            // matches, leaving city and county as they were.
+            Province matchedProvince = null;
             for (Province mProvinceTemp : LBDataManage.getInstance().getProvinceListBean().getProvince()) {
                 if (mProvinceTemp.getName().equals(mLocation.getProvince())) {
-                    mProvince = mProvinceTemp;
+                    matchedProvince = mProvinceTemp;
                     for (City cityTeemp : mProvinceTemp.getCity()) {
                         for (County countyTemp : cityTeemp.getCounty()) {
                             if (countyTemp.getName().equals(mLocation.getDistrict())) {
-                                mCity = cityTeemp;
-                                mCounty = countyTemp;
                                 // Stops at the first district with the located name within the
                                 // matched province.
-                                return null;
+                                return new Object[]{matchedProvince, cityTeemp, countyTemp};
                             }
                         }
                     }
                 }
             }
-            return null;
+            return new Object[]{matchedProvince, null, null};
         }
 
         @Override
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
+            // A region picked while matching ran takes precedence over the location result.
+            if (mPicks != mRegionPicks) return;
+            Object[] matched = (Object[]) result;
+            if (matched[0] != null) mProvince = (Province) matched[0];
+            if (matched[1] != null) {
+                mCity = (City) matched[1];
+                mCounty = (County) matched[2];
+            }
             // Runs on the main thread, so the prefix view can be updated here.
             if (mProvince != null) {
                 textCarNumber.setText(mProvince.getLprefix());
