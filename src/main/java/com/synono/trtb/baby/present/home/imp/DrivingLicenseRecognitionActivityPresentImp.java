@@ -149,12 +149,18 @@ public class DrivingLicenseRecognitionActivityPresentImp extends BasePresenterIm
 
                     @Override
                     public void getSTSCallBackError() {
+                        if (drivingLicenseRecognitionActivityView == null) {
+                            return;
+                        }
                         ToastUtils.showToast("上传证件失败，请点击按钮重试");
                         drivingLicenseRecognitionActivityView.setSubmitButton(true);
                     }
                 }, imgUrl_driving_license, new PostFileCallBack() {
                     @Override
                     public void getPostFileCallBackSuccess(CallBackBean callBackBean) {
+                        if (drivingLicenseRecognitionActivityView == null) {
+                            return;
+                        }
                         drivingLicenseRecognitionActivityView.setCallBackBean(callBackBean);
                         // The outer instance is named because a plain this would be the anonymous
                         // callback.
@@ -162,6 +168,9 @@ public class DrivingLicenseRecognitionActivityPresentImp extends BasePresenterIm
                     }
                     @Override
                     public void getPostFileCallBackError() {
+                        if (drivingLicenseRecognitionActivityView == null) {
+                            return;
+                        }
                         ToastUtils.showToast("上传证件失败，请点击按钮重试");
                         drivingLicenseRecognitionActivityView.setSubmitButton(true);
                     }
