@@ -160,12 +160,18 @@ public class IDRecognitionActivityPresentImp extends BasePresenterImpl implement
 
             @Override
             public void getSTSCallBackError() {
+                if (idRecognitionActivityView == null) {
+                    return;
+                }
                 ToastUtils.showToast("上传证件失败，请点击按钮重试");
                 idRecognitionActivityView.setSubmitButton(true);
             }
         }, imgUrl_driving_license, new PostFileCallBack() {
             @Override
             public void getPostFileCallBackSuccess(CallBackBean callBackBean) {
+                if (idRecognitionActivityView == null) {
+                    return;
+                }
                 // The upload result is stored on the view before OCR is requested with it.
                 idRecognitionActivityView.setCallBackBean(callBackBean);
                 idRecognitionActivityModelImp.esbOcr(callBackBean, IDRecognitionActivityPresentImp.this);
@@ -176,6 +182,9 @@ public class IDRecognitionActivityPresentImp extends BasePresenterImpl implement
                 // Only the file-post failure dismisses the loading dialog. Both failures re-enable
                 // the button so the user can retry.
                 DialogUtil.getDialogUtil().dismissLoadingprogress();
+                if (idRecognitionActivityView == null) {
+                    return;
+                }
                 ToastUtils.showToast("上传证件失败，请点击按钮重试");
                 idRecognitionActivityView.setSubmitButton(true);
             }
