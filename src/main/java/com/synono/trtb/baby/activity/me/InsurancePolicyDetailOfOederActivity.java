@@ -187,8 +187,12 @@ public class InsurancePolicyDetailOfOederActivity extends BaseActivity implement
         // Only payFlag "1" shows the policy numbers; "10" falls into the proposal-number branch.
         if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuredInfo() != null) {
             if (payFlag.equals("1")) {
-                textBussNo.setText(LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo().getBusPolicyNo());
-                textHighNo.setText(LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo().getForcePolicyNo());
+                if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo() != null) {
+                    textBussNo.setText(LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo().getBusPolicyNo());
+                }
+                if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo() != null) {
+                    textHighNo.setText(LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo().getForcePolicyNo());
+                }
             } else {
                 textInsurancepolicyNumber.setText(LBDataManage.getInstance().getResponseProposalBean().getData().getMainInfo().getProposalNo());
 
@@ -196,14 +200,20 @@ public class InsurancePolicyDetailOfOederActivity extends BaseActivity implement
             textName.setText(LBDataManage.getInstance().getResponseProposalBean().getData().getInsuredInfo().getInsuredName());
             textPhone.setText(String.valueOf(LBDataManage.getInstance().getResponseProposalBean().getData().getInsuredInfo().getTelephone()));
             textId.setText(String.valueOf(LBDataManage.getInstance().getResponseProposalBean().getData().getInsuredInfo().getIdentifyNo()));
-            textInsurancepolicySatrtDate.setText(LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo().getStartDate());
-            textInsurancepolicyStopDate.setText(LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo().getStartDate());
+            if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo() != null) {
+                textInsurancepolicySatrtDate.setText(LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo().getStartDate());
+            }
+            if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo() != null) {
+                textInsurancepolicyStopDate.setText(LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getJQXInfo().getStartDate());
+            }
             textInsurancepolicyPremiums.setText(PandaTools.getPriceFormat(LBDataManage.getInstance().getResponseProposalBean().getData().getFee().getSumPremium()));
             // This sums the amount of every commercial kind. For example, kinds of 100000 and
             // 50000 show 150000 after formatting, and an empty list shows 0.
             double amount = 0;
-            for (ResponseProposalBean.DataBean.InsuranceInfoBean.CommercialInsuranceInfoBean.KindsBean kindsBean : LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo().getKinds()) {
-                amount += kindsBean.getAmount();
+            if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo() != null) {
+                for (ResponseProposalBean.DataBean.InsuranceInfoBean.CommercialInsuranceInfoBean.KindsBean kindsBean : LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo().getKinds()) {
+                    amount += kindsBean.getAmount();
+                }
             }
             textInsurancepolicyInsured.setText(PandaTools.getPriceFormat(amount));
             // Quotation type "1" hides the business-date row and relative2, and "2" hides the high
@@ -230,12 +240,14 @@ public class InsurancePolicyDetailOfOederActivity extends BaseActivity implement
         if (LBDataManage.getInstance().getResponseProposalBean().getData().getMainInfo() != null) {
             textInsurancepolicyUnderwriting.setText(LBDataManage.getInstance().getResponseProposalBean().getData().getMainInfo().getAcceptDate());
         }
-        // The adapter is built even when insured info is null, so the commercial insurance info
-        // and its kinds must still be present.
-        insurancePolicyDetailAdapter = new InsurancePolicyDetailAdapter(this, LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo().getKinds());
-        listview.setAdapter(insurancePolicyDetailAdapter);
-        // This must run after setAdapter, because the height is computed from the adapter's count.
-        setListViewHeightBasedOnChildren(listview);
+        // The adapter is built even when insured info is null; with no commercial block it stays
+        // unset.
+        if (LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo() != null) {
+            insurancePolicyDetailAdapter = new InsurancePolicyDetailAdapter(this, LBDataManage.getInstance().getResponseProposalBean().getData().getInsuranceInfo().getCommercialInsuranceInfo().getKinds());
+            listview.setAdapter(insurancePolicyDetailAdapter);
+            // This must run after setAdapter, because the height is computed from the adapter's count.
+            setListViewHeightBasedOnChildren(listview);
+        }
 
 
     }
