@@ -178,7 +178,7 @@ public class QuoteResultsPriceFragment extends BaseFragment {
                     // A missing body is shown as a generic service error. Only code "000" counts
                     // as success; any other code shows the server's own message.
                     if (response.body() == null) {
-                        ToastUtils.showToast(getResources().getString(R.string.string_serviec_error));
+                        ToastUtils.showToast(context.getResources().getString(R.string.string_serviec_error));
                     } else if (response.body().getCode().equals("000")) {
                         // Saved before setVaule so that the next button can send it with the
                         // transfer request.
@@ -197,7 +197,7 @@ public class QuoteResultsPriceFragment extends BaseFragment {
                 public void onResponse(Response<ResponseQuoteDetailBean> response, Retrofit retrofit) {
                     super.onResponse(response, retrofit);
                     if (response.body() == null) {
-                        ToastUtils.showToast(getResources().getString(R.string.string_serviec_error));
+                        ToastUtils.showToast(context.getResources().getString(R.string.string_serviec_error));
                     } else if (response.body().getCode().equals("000")) {
                         insurance = response.body().getData().getInsurance();
                         setVaule(response.body());
@@ -375,7 +375,7 @@ public class QuoteResultsPriceFragment extends BaseFragment {
                         public void onResponse(Response<ResponseProposalBean> response, Retrofit retrofit) {
                             super.onResponse(response, retrofit);
                             if (response.body() == null) {
-                                ToastUtils.showToast(getResources().getString(R.string.string_serviec_error));
+                                ToastUtils.showToast(context.getResources().getString(R.string.string_serviec_error));
                             } else if (response.body().getCode().equals("000")) {
                                 LBDataManage.getInstance().setResponseProposalBean(response.body());
                                 Intent intent = new Intent(context, OrderConfirmActivity.class);
