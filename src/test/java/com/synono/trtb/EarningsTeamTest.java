@@ -111,6 +111,7 @@ public class EarningsTeamTest {
         assertToast(withdraw, go, "50", withdraw.getString(R.string.string_mygold_less_than));
         assertToast(withdraw, go, "600", withdraw.getString(R.string.string_mygold_more_than));
         assertToast(withdraw, go, "100.123", withdraw.getString(R.string.string_mygold_gold_error));
+        assertToast(withdraw, go, ".", withdraw.getString(R.string.string_mygold_gold_error));
         assertEquals(0, EarningsApi.of(app.server).withdrawals.getOrDefault(user.mobile, List.of()).size());
         type(withdraw, R.id.edit_price, "200");
         click(go);
@@ -243,6 +244,11 @@ public class EarningsTeamTest {
         app.settle();
         assertEquals("二级成员（1人）", members.text_center.getText().toString());
         assertEquals(List.of("李四"), names(members.findViewById(R.id.listview)));
+
+        // 两个月前：还没有成员，列表清空
+        pickMonth(members, members.findViewById(R.id.linear_year), NOW.minusMonths(2));
+        assertEquals("二级成员（0人）", members.text_center.getText().toString());
+        assertEquals(List.of(), names(members.findViewById(R.id.listview)));
     }
 
     /** J30: a member's record (reminders, remark name, target FYC), the second level, a member's performance, the invite shortcut. */

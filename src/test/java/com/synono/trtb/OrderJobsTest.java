@@ -269,6 +269,17 @@ public class OrderJobsTest {
         assertEquals(policyNo, text(carPolicy, R.id.text_insurancepolicy_number));
         assertEquals("PDZA" + paid.get("id").getAsString(), text(carPolicy, R.id.text_insurancehigh_number));
         assertEquals("京J99999", text(carPolicy, R.id.text_car_number));
+        // 仅交强险的保单：投保单没有商业险部分
+        JsonObject force = orders.seedProposal(user, "京J88888", "郑一", 7, "online", "0");
+        JsonObject forceOrder = orders.seedOrder(user, force, true, "1");
+        force.addProperty("quotationType", "1");
+        force.getAsJsonObject("insuranceInfo").remove("commercialInsuranceInfo");
+        InsurancePolicyDetailActivity forcePolicy = app.build(InsurancePolicyDetailActivity.class, new Intent(app.app,
+                InsurancePolicyDetailActivity.class).putExtra("policyNo", forceOrder.get("policyNo").getAsString()).putExtra("commission", 38.0));
+        app.settle();
+        assertEquals("PDZA" + forceOrder.get("id").getAsString(), text(forcePolicy, R.id.text_insurancehigh_number));
+        assertEquals(View.GONE, forcePolicy.findViewById(R.id.relative_bussiness).getVisibility());
+        assertEquals("京J88888", text(forcePolicy, R.id.text_car_number));
         Intent life = new Intent(app.app, LifeInsurancePolicyOfDetailActivity.class).putExtra("policyNo", policyNo).putExtra("commission", 120.0);
         LifeInsurancePolicyOfDetailActivity lifePolicy = app.build(LifeInsurancePolicyOfDetailActivity.class, life);
         app.settle();
