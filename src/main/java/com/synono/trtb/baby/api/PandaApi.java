@@ -586,7 +586,7 @@ public interface PandaApi {
 
 
     //获取app版本信息
-    @GET("http://main.service.example/api//android/version")
+    @GET("http://main.service.example/api/android/version")
     @Headers("Content-Type: application/json")
     Call<ReponseAppVersionBean> appVersion(@Header("token") String token);
 
