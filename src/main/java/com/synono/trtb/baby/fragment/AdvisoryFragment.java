@@ -121,8 +121,8 @@ public class AdvisoryFragment extends Fragment implements XListView.IXListViewLi
                         // list, and onLoadMore appends to that list.
                         results = response.body().getResults();
                         // Fewer than 10 items means this was the last page, so pull-up loading is
-                        // turned off. The 10 matches counts.
-                        if (results.size() < 10) {
+                        // turned off.
+                        if (results.size() < counts) {
                             xListView.setPullLoadEnable(false);
                         }
                         advisoryAdapter.changeDataList(results);
@@ -156,7 +156,7 @@ public class AdvisoryFragment extends Fragment implements XListView.IXListViewLi
                 } else {
                     if (response.body().getMessage().equals("ok")) {
                         page++;
-                        if (response.body().getResults().size() < 10) {
+                        if (response.body().getResults().size() < counts) {
                             xListView.setPullLoadEnable(false);
                         }
                         addResults = response.body().getResults();

@@ -109,8 +109,7 @@ public class SearchAdvisoryActivity extends BaseActivity implements XListView.IX
         text_right.setOnClickListener(v -> onRefresh());
 
         editSerach.setOnKeyListener((v, keyCode, event) -> {
-            // 66 = KEYCODE_ENTER
-            if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 onRefresh();
             }
             // Returning false leaves the key event unconsumed, so the EditText still handles it as
@@ -193,8 +192,8 @@ public class SearchAdvisoryActivity extends BaseActivity implements XListView.IX
                             // onLoadMore calls append to this same list object.
                             results = response.body().getResults();
                             // A page shorter than 10 items is taken as the last one, so
-                            // pull-to-load is turned off. This 10 matches counts.
-                            if (results.size() < 10) {
+                            // pull-to-load is turned off.
+                            if (results.size() < counts) {
                                 xListView.setPullLoadEnable(false);
                             }
                             advisoryAdapter.changeDataList(results);
@@ -230,7 +229,7 @@ public class SearchAdvisoryActivity extends BaseActivity implements XListView.IX
                             return;
                         }
                         if (response.body().getMessage().equals("ok")) {
-                            if (response.body().getResults().size() < 10) {
+                            if (response.body().getResults().size() < counts) {
                                 xListView.setPullLoadEnable(false);
                             }
                             addResults = response.body().getResults();

@@ -89,8 +89,8 @@ public class NotificationCenterActivityPresent extends BasePresenterImp {
                         if (response.body().getCode().equals("000") && response.body().getData().getAppMessages() != null) {
                             list = response.body().getData().getAppMessages();
                             // A short page means no more data. For example, 7 results disables
-                            // load-more. The literal 10 matches limit.
-                            if (list.size() < 10) {
+                            // load-more.
+                            if (list.size() < limit) {
                                 notificationCenterActivityView.setPullLoadEnable(false);
                             }
                             // The first page replaces whatever the view was showing.
@@ -130,7 +130,7 @@ public class NotificationCenterActivityPresent extends BasePresenterImp {
                     } else {
                         if (response.body().getCode().equals("000") && response.body().getData().getAppMessages() != null) {
                             listAdd = response.body().getData().getAppMessages();
-                            if (listAdd.size() < 10) {
+                            if (listAdd.size() < limit) {
                                 notificationCenterActivityView.setPullLoadEnable(false);
                             }
                             // An empty page leaves the shown list unchanged. For example, after 3

@@ -64,7 +64,7 @@ public class MyPlanBookActivityModelImp extends BaseModelImp implements IMyPlanB
                         list = response.body().getData().getList();
                         // A page shorter than 10 items is taken as the last one. A page of exactly
                         // 10 leaves load-more on, so the next request may come back empty.
-                        if(list.size()<10){
+                        if(list.size()<number){
                             myPlanBookActivityPresent.setPullLoadEnable(false);
                         }
                         myPlanBookActivityPresent.changeDataList(list);
@@ -104,7 +104,7 @@ public class MyPlanBookActivityModelImp extends BaseModelImp implements IMyPlanB
                 }else {
                     if(response.body().getCode().equals("000")){
                         addList = response.body().getData().getList();
-                        if(addList.size()<10){
+                        if(addList.size()<number){
                             myPlanBookActivityPresent.setPullLoadEnable(false);
                         }
                         // An empty page leaves list as it was and skips changeDataList. Only the

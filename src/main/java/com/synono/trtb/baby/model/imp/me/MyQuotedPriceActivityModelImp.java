@@ -71,9 +71,8 @@ public class MyQuotedPriceActivityModelImp extends BaseModelImp implements IMyQu
                 }else {
                     if(response.body().getCode().equals("000")){
                         mListBean = response.body().getData().getList();
-                        // A page of fewer than 10 items ends paging. The check uses 10 directly,
-                        // not number.
-                        if(mListBean.size()<10){
+                        // A page of fewer than number items ends paging.
+                        if(mListBean.size()<number){
                             myQuotedPriceActivityPresent.setPullLoadEnable(false);
                         }
                         myQuotedPriceActivityPresent.changeDataList(mListBean);
@@ -111,7 +110,7 @@ public class MyQuotedPriceActivityModelImp extends BaseModelImp implements IMyQu
                 }else {
                     if(response.body().getCode().equals("000")){
                         addListBean = response.body().getData().getList();
-                        if(addListBean.size()<10){
+                        if(addListBean.size()<number){
                             myQuotedPriceActivityPresent.setPullLoadEnable(false);
                         }
                         // An empty page keeps mListBean as it was and does not call
