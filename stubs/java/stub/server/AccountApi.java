@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
 /**
- * Endpoints of the account jobs (J05-J10): the image captcha with its session cookie, the SMS code
+ * Endpoints of the account jobs: the image captcha with its session cookie, the SMS code
  * (captcha/v2, types 1 login, 3 forgotten password, 4 signup, 5 reset), login/v2 (1 SMS code,
  * 2 password, 3 forgotten password), signup (keeping the referrer, in whose team the new agent
  * joins the first level), password set and reset, logout.

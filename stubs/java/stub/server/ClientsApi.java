@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Endpoints of the clients, plan books and notifications jobs (J31-J33): customers, save/update
+ * Endpoints of the clients, plan books and notifications jobs: customers, save/update
  * customer and contact records, export by e-mail, life plan list and delete, message list, read
  * one, read all.
  */

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
 /**
- * Endpoints of the content jobs (J04 bridge, J34-J36): the CMS's recent posts (paged, searchable),
+ * Endpoints of the content jobs (the bridge, invite, articles, about): the CMS's recent posts (paged, searchable),
  * invite count (the users who signed up naming the agent as referrer), the QR service (a real QR
  * code, zxing), shared articles, feedback (advice), the task map, PDF files.
  */

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 /**
- * Endpoints of the earnings and team jobs (J27-J30): usable gold and withdrawal (one a day, at
+ * Endpoints of the earnings and team jobs: usable gold and withdrawal (one a day, at
  * least {@link #MIN_WITHDRAW}, not above the balance, to the bound card), the month's income by
  * category, withdrawal history, income and reward details, member achievements, the team by level
  * and month, a member's record with reminders and notes. Incomes, withdrawals, achievements and

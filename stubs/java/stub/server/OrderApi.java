@@ -20,7 +20,7 @@ import static stub.server.StubServer.obj;
 import static stub.server.StubServer.str;
 
 /**
- * Endpoints of the order, payment and quote-list jobs (J23-J26): quoteList, delProposal,
+ * Endpoints of the order, payment and quote-list jobs: quoteList, delProposal,
  * anewQuote, proposal (by id or proposalNo), policy, underwriting, insureConfirm, quotationConfirm,
  * orders, delOrder, dispatchDetail, reminder, signFor, pay/start, order/new, issuecharm, sharecharm.
  * Proposals (the server's one store, which the quote area fills) and orders are kept in memory per

@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Endpoints of the profile jobs (J11-J17): update user, OSS ticket and the upload host it names
+ * Endpoints of the profile jobs: update user, OSS ticket and the upload host it names
  * (which keeps each uploaded file and serves it back at the url it returns),
  * real-name certification, banks and bank card, share key, delivery addresses.
  */

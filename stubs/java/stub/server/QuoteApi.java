@@ -14,7 +14,7 @@ import static stub.server.StubServer.obj;
 import static stub.server.StubServer.str;
 
 /**
- * Endpoints of the car-insurance quote jobs (J18-J22): baseInfo, allInsurance,
+ * Endpoints of the car-insurance quote jobs: baseInfo, allInsurance,
  * selectVehicle, vdleInfo (the OSS ticket and uploads are ProfileApi's), exactQuote, saveInsurancePlan, quoteDetail,
  * quoteResultDetail, salesNetwork, quoteTransfer, carModel/vehicle, saveSCM, ocr ({@link #licence}), icils. Each
  * proposal is kept by id as the app's proposal JSON in the server's one store ({@link StubServer#proposals}, which

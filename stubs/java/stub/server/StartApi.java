@@ -5,7 +5,7 @@ import java.time.YearMonth;
 import java.util.Base64;
 
 /**
- * Endpoints of the start-up jobs (J01 start, J02 app update, J03 push messages' unread badge):
+ * Endpoints of the start-up jobs (start, app update, push messages' unread badge):
  * version.json, the app version and its download, user info (this month's income from
  * {@link EarningsApi}), unread count, open-screen ad, use, token test.
  */

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Account jobs J05-J10 as a user runs them: from the app's start, through the screens' own views,
+ * Account jobs as a user runs them: from the app's start, through the screens' own views,
  * against the stand-in (stub.server.AccountApi), which keeps the codes it sent and the captchas it drew.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j05SmsCodeSignIn() throws Exception {
+    public void smsCodeSignIn() throws Exception {
         User agent = agent();
         LoginActivity login = openLogin(app.start());
         type(login, R.id.edit_login_username, AGENT);
@@ -93,7 +93,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j05FirstSignInWithInitialPasswordSetsOne() throws Exception {
+    public void firstSignInWithInitialPasswordSetsOne() throws Exception {
         LoginActivity login = openLogin(app.start());
         type(login, R.id.edit_login_username, NEW);
         getCode(login, NEW);
@@ -135,7 +135,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j06PasswordSignIn() throws Exception {
+    public void passwordSignIn() throws Exception {
         User agent = agent();
         LoginForPassActivity pass = open(openLogin(app.start()), R.id.text_login_codes, LoginForPassActivity.class);
         type(pass, R.id.edit_login_phone, AGENT);
@@ -178,7 +178,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j07Register() throws Exception {
+    public void register() throws Exception {
         agent();
         LoginActivity login = openLogin(app.start());
         // 注册入口（标题栏右侧文字）被代码设为不可见：按其调用方的方式打开注册页
@@ -213,7 +213,7 @@ public class AccountJobsTest {
 
     /** Forgotten password, with SetPassWordActivity's checks (empty, short, unequal). */
     @Test
-    public void j08ForgottenPassword() throws Exception {
+    public void forgottenPassword() throws Exception {
         User agent = agent();
         ForgetPassActivity forget = open(openLogin(app.start()), R.id.text_registered, ForgetPassActivity.class);
         type(forget, R.id.edit_login_username, AGENT);
@@ -236,7 +236,7 @@ public class AccountJobsTest {
 
     /** Change password, with ResetPassWordActivity's checks and a wrong code refused by the stand-in. */
     @Test
-    public void j09ChangePassword() throws Exception {
+    public void changePassword() throws Exception {
         User agent = signedIn();
         UserInfoActivity info = openUserInfo(app.start());
         int images = images();
@@ -265,7 +265,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j10SignOutButton() throws Exception {
+    public void signOutButton() throws Exception {
         User agent = signedIn();
         MainActivity main = app.start();
         app.until("MQTT connected", () -> MqttManager.getInstance().isConnected());
@@ -281,7 +281,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j10PageLogout() throws Exception {
+    public void pageLogout() throws Exception {
         signedIn();
         MainActivity main = app.start();
         app.until("MQTT connected", () -> MqttManager.getInstance().isConnected());

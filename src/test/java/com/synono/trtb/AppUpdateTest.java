@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02: CheckVersionService, as MainActivity starts it, against the installed versionCode 113. */
+/** CheckVersionService, as MainActivity starts it, against the installed versionCode 113. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppUpdateTest {

@@ -70,7 +70,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31-J33: clients, plan books and H5 pages, notifications; from the me tab of a signed-in user. */
+/** Clients, plan books and H5 pages, notifications; from the me tab of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ClientsNotificationsTest {
@@ -84,7 +84,7 @@ public class ClientsNotificationsTest {
         app.server.adFlag = false;
     }
 
-    /** J31: the client list pages by ten, loads more, searches; export asks for an e-mail first, then sends all the clients. */
+    /** The client list pages by ten, loads more, searches; export asks for an e-mail first, then sends all the clients. */
     @Test
     public void clientsListLoadMoreSearchAndExport() throws Exception {
         User user = app.signIn("13800000031");
@@ -123,7 +123,7 @@ public class ClientsNotificationsTest {
         assertEquals("客户12", ((Map<?, ?>) sent.get(11)).get("partyName"));
     }
 
-    /** J31: add with its checks in order, edit, log an intention, see the contact record. */
+    /** Add with its checks in order, edit, log an intention, see the contact record. */
     @Test
     public void addEditIntentionAndContactRecords() throws Exception {
         User user = app.signIn("13800000032");
@@ -195,7 +195,7 @@ public class ClientsNotificationsTest {
         assertEquals("下周再约", text(cordList.getAdapter().getView(0, null, cordList), R.id.text_remark));
     }
 
-    /** J33: the bell opens the centre; tabs, system notices, details with their link, read all, a push. */
+    /** The bell opens the centre; tabs, system notices, details with their link, read all, a push. */
     @Test
     public void notificationCentreTabsDetailsReadAllAndPush() throws Exception {
         User user = app.signIn("13800000033");
@@ -267,7 +267,7 @@ public class ClientsNotificationsTest {
         assertTrue(user.readMessages.contains(pushed._id));
     }
 
-    /** J32: plan books list and delete; the detail page loads with the bridge, shares to WeChat and picks a photo. */
+    /** Plan books list and delete; the detail page loads with the bridge, shares to WeChat and picks a photo. */
     @Test
     public void planBooksDeleteDetailShareAndPhoto() throws Exception {
         User user = app.signIn("13800000034");
@@ -311,7 +311,7 @@ public class ClientsNotificationsTest {
         assertEquals(1, picked[0].length);
     }
 
-    /** J32: reservations, favourites, claims and check-in pages load with the bridge; they share and pick photos. */
+    /** Reservations, favourites, claims and check-in pages load with the bridge; they share and pick photos. */
     @Test
     public void reservationCollectionClaimAndCheckInPages() throws Exception {
         app.signIn("13800000035");

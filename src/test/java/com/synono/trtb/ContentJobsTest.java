@@ -76,14 +76,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34 invite and share, J35 articles, J36 about, feedback, cache, customer service and small screens. */
+/** Invite and share, articles, about, feedback, cache, customer service and small screens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ContentJobsTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
-    /** J36: about (version, features), feedback with its check, clearing the cache, the customer-service call. */
+    /** About (version, features), feedback with its check, clearing the cache, the customer-service call. */
     @Test
     public void aboutFeedbackCacheAndService() throws Exception {
         User user = app.signIn("13800000036");
@@ -151,7 +151,7 @@ public class ContentJobsTest {
         assertEquals("tel:010-55501234", shadowOf(app.app).getNextStartedActivity().getDataString());
     }
 
-    /** J36: the error screen as the update service opens it, and the small screens as a caller would. */
+    /** The error screen as the update service opens it, and the small screens as a caller would. */
     @Test
     public void errorAndSmallScreens() throws Exception {
         app.signIn("13800000037");
@@ -204,7 +204,7 @@ public class ContentJobsTest {
         assertWebPage(again, "https://spa.vehicle-portal.example/vehicle/index.html?v=" + v + "#!start?id=p1");
     }
 
-    /** J34: invite count (a signup naming the agent as referrer), invitation shared to chat and moments, the QR code made by the server. */
+    /** Invite count (a signup naming the agent as referrer), invitation shared to chat and moments, the QR code made by the server. */
     @Test
     public void inviteShareAndQrCode() throws Exception {
         User user = app.signIn("13800000034");
@@ -248,7 +248,7 @@ public class ContentJobsTest {
         assertTrue(qr.isFinishing());
     }
 
-    /** J35: the article list with its pages, search, an article and its share (reported to the server). */
+    /** The article list with its pages, search, an article and its share (reported to the server). */
     @Test
     public void articlesPagesSearchAndShare() throws Exception {
         User user = app.signIn("13800000035");

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27-J30: gold and withdrawal, income and withdrawal history, rewards, the team; from the me tab. */
+/** Gold and withdrawal, income and withdrawal history, rewards, the team; from the me tab. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EarningsTeamTest {
@@ -76,7 +76,7 @@ public class EarningsTeamTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
-    /** J27: the real-name gate, then MyGold's balance and WithdrawActivity's checks up to one withdrawal a day. */
+    /** The real-name gate, then MyGold's balance and WithdrawActivity's checks up to one withdrawal a day. */
     @Test
     public void goldIsGatedAndWithdrawalChecked() throws Exception {
         User user = app.signIn("13800000027");
@@ -142,7 +142,7 @@ public class EarningsTeamTest {
         assertEquals(null, shadowOf(gold).getNextStartedActivity());
     }
 
-    /** J28: the month's income with its pie, the withdrawals; each tab's picker changes its month. */
+    /** The month's income with its pie, the withdrawals; each tab's picker changes its month. */
     @Test
     public void incomePieAndWithdrawalsByMonth() throws Exception {
         User user = app.signIn("13800000028");
@@ -200,7 +200,7 @@ public class EarningsTeamTest {
         assertEquals("0.00", text(out, R.id.text_price));
     }
 
-    /** J30: the team by level and month, a level's members with the three-state FYC sort. */
+    /** The team by level and month, a level's members with the three-state FYC sort. */
     @Test
     public void teamLevelsMembersAndSort() throws Exception {
         User user = app.signIn("13800000030");
@@ -251,7 +251,7 @@ public class EarningsTeamTest {
         assertEquals(List.of(), names(members.findViewById(R.id.listview)));
     }
 
-    /** J30: a member's record (reminders, remark name, target FYC), the second level, a member's performance, the invite shortcut. */
+    /** A member's record (reminders, remark name, target FYC), the second level, a member's performance, the invite shortcut. */
     @Test
     public void memberRecordSecondLevelPerformanceAndShortcut() throws Exception {
         User user = app.signIn("13800000031");
@@ -337,7 +337,7 @@ public class EarningsTeamTest {
         assertEquals(List.of("张一", "张二"), names(members.findViewById(R.id.listview)));
     }
 
-    /** J29: the category and reward lists from the month's income, their detail screens, QA and points. */
+    /** The category and reward lists from the month's income, their detail screens, QA and points. */
     @Test
     public void rewardListsAndDetails() throws Exception {
         User user = app.signIn("13800000029");

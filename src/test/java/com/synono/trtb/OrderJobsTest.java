@@ -60,14 +60,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23-J26: quotes, orders, payment and delivery from the me tab, against the stand-in's order endpoints. */
+/** Quotes, orders, payment and delivery from the me tab, against the stand-in's order endpoints. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrderJobsTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
-    /** J25: the quote list from the me tab: list, search, delete, re-quote, one quote and its buttons by status. */
+    /** The quote list from the me tab: list, search, delete, re-quote, one quote and its buttons by status. */
     @Test
     public void myQuotes_listSearchDeleteRequoteAndDetail() throws Exception {
         User user = app.signIn("13800000025");
@@ -119,7 +119,7 @@ public class OrderJobsTest {
         assertEquals(quoted.get("id").getAsString(), LBDataManage.getInstance().getPnoId());
     }
 
-    /** J25: an offline quote asking for photos: the required-photo checks, the uploads, underwriting, the ok screen. */
+    /** An offline quote asking for photos: the required-photo checks, the uploads, underwriting, the ok screen. */
     @Test
     public void underwritingPhotos_checksThenUploadsAndSubmits() throws Exception {
         User user = app.signIn("13800000125");
@@ -148,7 +148,7 @@ public class OrderJobsTest {
         assertTrue(quoted.get("extInfo").toString().contains("http"));
     }
 
-    /** J26: unpaid orders: the proposal detail and its pay page, delete, re-quote. */
+    /** Unpaid orders: the proposal detail and its pay page, delete, re-quote. */
     @Test
     public void unpaidOrders_detailDeleteAndRequote() throws Exception {
         User user = app.signIn("13800000026");
@@ -182,7 +182,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * J26: an unpaid order paid from its detail, then 查看订单 on the pay-success screen; paid orders: no
+     * An unpaid order paid from its detail, then 查看订单 on the pay-success screen; paid orders: no
      * delete, the detail page, the delivery track with remind and sign-for.
      */
     @Test
@@ -243,7 +243,7 @@ public class OrderJobsTest {
         assertEquals("4", paid.get("deliveryStatus").getAsString());
     }
 
-    /** J26: an H5 product order opens its page; a policy number opens the car and life policy details. */
+    /** An H5 product order opens its page; a policy number opens the car and life policy details. */
     @Test
     public void orderAndPolicyDetails_h5PageAndPolicyScreens() throws Exception {
         User user = app.signIn("13800000226");
@@ -288,7 +288,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * J24: an unpaid order's pay button: no Alipay app, WeChat refuses to pay (the stand-in's reply
+     * An unpaid order's pay button: no Alipay app, WeChat refuses to pay (the stand-in's reply
      * through WXPayEntryActivity), the "未支付成功" dialog and its two ways on; then, paid (set in test code only), PayOkActivity and its share.
      */
     @Test
@@ -331,7 +331,7 @@ public class OrderJobsTest {
         assertTrue(order.get("shared").getAsBoolean());
     }
 
-    /** J24: the H5 page's pandaAppPay opens the pay screen going back to main; unpaid → "查看订单" opens my orders. */
+    /** The H5 page's pandaAppPay opens the pay screen going back to main; unpaid → "查看订单" opens my orders. */
     @Test
     public void h5Pay_unpaidDialogOpensMyOrders() throws Exception {
         User user = app.signIn("13800000124");

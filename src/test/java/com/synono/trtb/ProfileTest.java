@@ -79,14 +79,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11-J17: the profile side, from the me tab and the user info screen. */
+/** The profile side, from the me tab and the user info screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProfileTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
-    /** J11: the me tab shows the user info (this month's income from the income rows); the eye masks the amounts and the choice is kept. */
+    /** The me tab shows the user info (this month's income from the income rows); the eye masks the amounts and the choice is kept. */
     @Test
     public void meTabShowsUserInfoAndEyeMasksAmounts() throws Exception {
         User user = app.signIn("13800000011");
@@ -137,7 +137,7 @@ public class ProfileTest {
         assertEquals("300", text(main, R.id.text_integral).replace(",", "").replaceAll("\\.0+$", ""));
     }
 
-    /** J16: list, set default, delete, add with its checks, edit, the cap of five, the order picker. */
+    /** List, set default, delete, add with its checks, edit, the cap of five, the order picker. */
     @Test
     public void addressesListDefaultDeleteAddEditAndPick() throws Exception {
         User user = app.signIn("13800000016");
@@ -246,7 +246,7 @@ public class ProfileTest {
         }
     }
 
-    /** J12: a gallery avatar goes up through the ticket and the upload host and is saved with updateUser; nickname, e-mail. */
+    /** A gallery avatar goes up through the ticket and the upload host and is saved with updateUser; nickname, e-mail. */
     @Test
     public void avatarFromGalleryIsUploadedAndSaved() throws Exception {
         User user = app.signIn("13800000012");
@@ -287,7 +287,7 @@ public class ProfileTest {
         assertEquals("han@example.com", user.email);
     }
 
-    /** J12: the camera choice: the shot written to the output Uri the intent names is uploaded and saved as the avatar. */
+    /** The camera choice: the shot written to the output Uri the intent names is uploaded and saved as the avatar. */
     @Test
     public void avatarFromCameraIsUploadedAndSaved() throws Exception {
         User user = app.signIn("13800000112");
@@ -311,7 +311,7 @@ public class ProfileTest {
         assertEquals(user.headImageUrl, LBApp.getSharedPreferences().getString("userIcon", null));
     }
 
-    /** J13: real-name checks in order, region and ID photo, certification; a certified user sees the locked form. */
+    /** Real-name checks in order, region and ID photo, certification; a certified user sees the locked form. */
     @Test
     public void verifyChecksSubmitsAndShowsCertInfo() throws Exception {
         User user = app.signIn("13800000013");
@@ -351,7 +351,7 @@ public class ProfileTest {
         assertEquals(View.GONE, done.findViewById(R.id.button_submit).getVisibility());
     }
 
-    /** J13: from the car form the ID photo is uploaded and read by OCR (failure: manual or retake), then certified; locked once certified. */
+    /** From the car form the ID photo is uploaded and read by OCR (failure: manual or retake), then certified; locked once certified. */
     @Test
     public void idRecognitionReadsPhotoAndCertifies() throws Exception {
         User user = app.signIn("13800000113");
@@ -416,7 +416,7 @@ public class ProfileTest {
         return new Intent(app.app, IDRecognitionActivity.class).putExtra("idRecognitionBean", bean);
     }
 
-    /** J14, J17: bind a card with its checks, the bank picker and the photo; then the certification page; locked under review, rebind when bound. */
+    /** Bind a card with its checks, the bank picker and the photo; then the certification page; locked under review, rebind when bound. */
     @Test
     public void bindBankCardThenCertificationPage() throws Exception {
         User user = app.signIn("13800000014");
@@ -490,7 +490,7 @@ public class ProfileTest {
         assertEquals(View.GONE, bound.findViewById(R.id.button_authenticateing).getVisibility());
     }
 
-    /** J15: the card page with its share key, editing the card, sharing it to WeChat; a share without a key asks for one. */
+    /** The card page with its share key, editing the card, sharing it to WeChat; a share without a key asks for one. */
     @Test
     public void businessCardEditAndShare() throws Exception {
         User user = app.signIn("13800000015");
@@ -547,7 +547,7 @@ public class ProfileTest {
         assertTrue(api.shares.get(newKey).startsWith("card http://spa.insure-app.example/panda/index.html?v="));
     }
 
-    /** J17: the qualification page from the about screen, with the bridge. */
+    /** The qualification page from the about screen, with the bridge. */
     @Test
     public void qualificationPageLoadsWithBridge() throws Exception {
         app.signIn("13800000017");

@@ -22,7 +22,7 @@ import stub.server.User;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J03: a signed-in start connects MQTT; pushes on the user's topic become system notifications. */
+/** A signed-in start connects MQTT; pushes on the user's topic become system notifications. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PushMessageTest {

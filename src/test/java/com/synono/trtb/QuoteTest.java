@@ -70,7 +70,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18-J20: a car-insurance quote from the home page's goAuto, against the stand-in's quote endpoints. */
+/** A car-insurance quote from the home page's goAuto, against the stand-in's quote endpoints. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class QuoteTest {
@@ -84,7 +84,7 @@ public class QuoteTest {
         System.clearProperty("baidu.location.district");
     }
 
-    /** J18: region from CityActivity, prefix, plate via the custom keyboard, usage, the three checks, baseInfo. */
+    /** Region from CityActivity, prefix, plate via the custom keyboard, usage, the three checks, baseInfo. */
     @Test
     public void startQuote_checksThenBaseInfoOpensInsurerChoice() throws Exception {
         app.signIn("13800000018");
@@ -133,7 +133,7 @@ public class QuoteTest {
         assertTrue(app.server.calls.contains("POST main.service.example/api/ecar/baseInfo"));
     }
 
-    /** J19: the photo and insured checks; uploads and vdleInfo open PremiumsActivity. */
+    /** The photo and insured checks; uploads and vdleInfo open PremiumsActivity. */
     @Test
     public void insurerAndDocuments_checksThenUploadsOpenPremiums() throws Exception {
         app.signIn("13800000019");
@@ -168,7 +168,7 @@ public class QuoteTest {
         assertTrue(app.server.calls.contains("POST main.service.example/api/offline/vdleInfo"));
     }
 
-    /** J20: nothing chosen, amounts from ItemKindActivity, dates from DateActivity, range check, exactQuote. */
+    /** Nothing chosen, amounts from ItemKindActivity, dates from DateActivity, range check, exactQuote. */
     @Test
     public void cover_checksThenExactQuoteOpensDetail() throws Exception {
         app.signIn("13800000020");
@@ -205,7 +205,7 @@ public class QuoteTest {
         assertTrue(app.server.calls.contains("POST main.service.example/api/ecar/exactQuote"));
     }
 
-    /** J20: an offline insurer, compulsory only (SinglesPaulFragment): saveInsurancePlan opens SubmitSucessActivity. */
+    /** An offline insurer, compulsory only (SinglesPaulFragment): saveInsurancePlan opens SubmitSucessActivity. */
     @Test
     public void compulsoryOnlyOffline_savesPlanAndShowsSubmitted() throws Exception {
         app.signIn("13800000021");
@@ -220,7 +220,7 @@ public class QuoteTest {
         SubmitSucessActivity submitted = app.build(SubmitSucessActivity.class, done);
         assertTrue(app.server.calls.contains("POST main.service.example/api/offline/saveInsurancePlan"));
 
-        click(submitted, R.id.text_my_price); // J25: the inquiry waits in my quotes
+        click(submitted, R.id.text_my_price); // the inquiry waits in my quotes
         MyQuotedPriceActivity mine = app.build(MyQuotedPriceActivity.class, next(submitted, MyQuotedPriceActivity.class));
         app.settle();
         ListView rows = mine.findViewById(R.id.xListView);
@@ -230,7 +230,7 @@ public class QuoteTest {
         assertEquals("待报价", text(row, R.id.img_status));
     }
 
-    /** J22: the price, service and shop tabs of an online quote; share carries its text; next → quoteTransfer → OrderConfirmActivity. */
+    /** The price, service and shop tabs of an online quote; share carries its text; next → quoteTransfer → OrderConfirmActivity. */
     @Test
     public void review_tabsShareAndNextToOrderConfirm() throws Exception {
         app.signIn("13800000022");
@@ -283,7 +283,7 @@ public class QuoteTest {
     }
 
     /**
-     * J23: a TACX quote made here to the order confirmation: no address, the TACX province rule, the
+     * A TACX quote made here to the order confirmation: no address, the TACX province rule, the
      * address picker, insureConfirm into an unpaid order, the insurer's pay page and its paySuccess.
      */
     @Test
@@ -340,7 +340,7 @@ public class QuoteTest {
         assertEquals("张三", text(done, R.id.text_name));
     }
 
-    /** J21: the vehicle form as the insurer choice opens it, its checks, licence OCR, carModel → CarInfoListActivity → saveSCM. */
+    /** The vehicle form as the insurer choice opens it, its checks, licence OCR, carModel → CarInfoListActivity → saveSCM. */
     @Test
     public void vehicleForm_checksOcrAndModelOpenPremiums() throws Exception {
         app.signIn("13800000023");
@@ -395,7 +395,7 @@ public class QuoteTest {
         assertTrue(app.server.calls.contains("POST main.service.example/api/ecar/saveSCM"));
     }
 
-    /** J21: QuoteResultsActivity quotes the plan at each insurer icils names; a row opens the detail. */
+    /** QuoteResultsActivity quotes the plan at each insurer icils names; a row opens the detail. */
     @Test
     public void quoteResults_listsIcilsQuotes() throws Exception {
         app.signIn("13800000024");
@@ -437,7 +437,7 @@ public class QuoteTest {
         return app.build(ProcessHomeActivity.class, next(main, ProcessHomeActivity.class));
     }
 
-    /** J18 with the region from the location stand-in; returns the intent for ChooseInsuranceCompanyActivity. */
+    /** The region, plate and checks with the region from the location stand-in; returns the intent for ChooseInsuranceCompanyActivity. */
     private Intent quoteToInsurerChoice() throws Exception {
         System.setProperty("baidu.location.province", "北京市");
         System.setProperty("baidu.location.city", "北京市");
@@ -450,7 +450,7 @@ public class QuoteTest {
         return next(home, ChooseInsuranceCompanyActivity.class);
     }
 
-    /** J18-J19 with the insurer of the given row, clicked once the list is drawn; returns PremiumsActivity. */
+    /** The region, plate, photos and insured with the insurer of the given row, clicked once the list is drawn; returns PremiumsActivity. */
     private PremiumsActivity premiums(int row) throws Exception {
         ChooseInsuranceCompanyActivity choose = app.build(ChooseInsuranceCompanyActivity.class, quoteToInsurerChoice());
         app.settle();
