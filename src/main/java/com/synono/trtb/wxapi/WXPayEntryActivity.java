@@ -44,7 +44,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.errCode == 0) {
             EventBus.getDefault().post("payOk", EventButFlagUtil.TAG_PAYOK);
         } else {
-            EventBus.getDefault().post("payError", EventButFlagUtil.TAG_ERROR);
+            EventBus.getDefault().post("payError", EventButFlagUtil.TAG_PAY_ERROR);
         }
         finish();
     }

@@ -450,7 +450,7 @@ public class HomeHtmlFragment extends BaseFragment {
     }
 
     @Subscriber(tag = "UploadPhotosActivityClose")
-    private void onEventMainThread(String cropImageUri) {
+    private void onEventMainThread(String close) {
         if (null != uploadMessage) {
             uploadMessage.onReceiveValue(null);
             uploadMessage = null;

@@ -197,8 +197,8 @@ public class ShareFragment extends BaseFragment {
     }
 
     @Subscriber(tag = "mainactivity_tomain")
-    public void onEventToMain(int openAdvertising) {
-        if (openAdvertising == 2) {
+    public void onEventToMain(int index) {
+        if (index == 2) {
             if (!LBApp.getInstance().isConnect()) {
                 webView.loadUrl("file:///android_asset/htmlresoues/webView_error.html");
             } else {
@@ -209,20 +209,20 @@ public class ShareFragment extends BaseFragment {
     }
 
     @Subscriber(tag = "WEBVIEW_FLUSH")
-    public void onEventToMain(boolean openAdvertising) {
-        webView.setFlushFlag(openAdvertising);
-        swipeContainer.setEnabled(openAdvertising);
+    public void onEventToMain(boolean flushFlag) {
+        webView.setFlushFlag(flushFlag);
+        swipeContainer.setEnabled(flushFlag);
     }
 
     @Subscriber(tag = "back")
-    public void onEvent(int openAdvertising) {
-        if (openAdvertising == 2) {
+    public void onEvent(int index) {
+        if (index == 2) {
             onBackPressed();
         }
     }
 
     @Subscriber(tag = "searchShare")
-    public void onEventSearch(String openAdvertising) {
+    public void onEventSearch(String event) {
         String url = "javascript:goSearchUrl()";
         webView.loadUrl(url);
     }

@@ -394,7 +394,7 @@ public class WealthFragment extends BaseFragment {
     }
 
     @Subscriber(tag = "UploadPhotosActivityClose")
-    private void onEventMainThread(String cropImageUri) {
+    private void onEventMainThread(String close) {
         if (uploadMessage != null) {
             uploadMessage.onReceiveValue(null);
             uploadMessage = null;

@@ -23,10 +23,9 @@ public class EventButFlagUtil {
      */
     public static final String TAG_PAYOK = "PayOk";
     /**
-     * The name says only ERROR, but the value is "PayError"; it pairs with TAG_PAYOK for payment
-     * results.
+     * Pairs with TAG_PAYOK for payment results.
      */
-    public static final String TAG_ERROR = "PayError";
+    public static final String TAG_PAY_ERROR = "PayError";
     /**
      * 时间、城市选择的flag
      */

@@ -80,15 +80,15 @@ public class SearchAdvisoryActivity extends BaseActivity implements XListView.IX
             String url = "";
             // If several entries have mode "panda", the last one wins. If none match, url stays
             // empty and no detail screen opens.
-            for (ResponseRecentBean.ResultsBean.StaticUrlBean resultsBean1 : resultsBean.getStaticUrl()) {
-                if (resultsBean1.getMode().equals("panda")) {
+            for (ResponseRecentBean.ResultsBean.StaticUrlBean staticUrlBean : resultsBean.getStaticUrl()) {
+                if (staticUrlBean.getMode().equals("panda")) {
                     if (!TextUtils.isEmpty(LBApp.getInstance().getNickName())) {
                         // The current time as "v" makes every opened URL different. When the user
                         // has a nickname, it is passed after the "#!" fragment, not as a query
                         // parameter.
-                        url = resultsBean1.getUrl() + "?v=" + System.currentTimeMillis() + "#!nickname=" + LBApp.getInstance().getNickName();
+                        url = staticUrlBean.getUrl() + "?v=" + System.currentTimeMillis() + "#!nickname=" + LBApp.getInstance().getNickName();
                     } else {
-                        url = resultsBean1.getUrl() + "?v=" + System.currentTimeMillis();
+                        url = staticUrlBean.getUrl() + "?v=" + System.currentTimeMillis();
                     }
                 }
             }

@@ -251,21 +251,20 @@ public  class CarInformationActivity extends BaseActivity  implements CarInforma
     }
     @Override
     public void next() {
-        // Mind the crossed names: isCheck1 reads the applicant switch (…2) and isCheck2 reads the
-        // insured switch. The arguments below go owner, then applicant, then insured. A checked
-        // switch sends the owner's name, ID and phone instead of that block's own boxes.
-        boolean isCheck1 = switchbuttonInsuredWithOwners2.isChecked();
-        boolean isCheck2 = switchbuttonInsuredWithOwners.isChecked();
+        // The arguments below go owner, then applicant, then insured. A checked switch sends the
+        // owner's name, ID and phone instead of that block's own boxes.
+        boolean applicantIsOwner = switchbuttonInsuredWithOwners2.isChecked();
+        boolean insuredIsOwner = switchbuttonInsuredWithOwners.isChecked();
         carInformationActivityPresent.next(licenseNo,
                 editCarPersonName.getText().toString().trim(),
                 editCarIDNumber.getText().toString().trim(),
                 editPhone.getText().toString().trim(),
-                isCheck1 ? editCarPersonName.getText().toString().trim() : editInsuredWithOwnersName2.getText().toString().trim(),
-                isCheck1 ? editCarIDNumber.getText().toString().trim() : editInsuredWithOwnersCarIDNumber2.getText().toString().trim(),
-                isCheck1 ? editPhone.getText().toString().trim() : editInsuredWithOwnersPhone2.getText().toString().trim(),
-                isCheck2 ? editCarPersonName.getText().toString().trim() : editInsuredWithOwnersName.getText().toString().trim(),
-                isCheck2 ? editCarIDNumber.getText().toString().trim() : editInsuredWithOwnersCarIDNumber.getText().toString().trim(),
-                isCheck2 ? editPhone.getText().toString().trim() : editInsuredWithOwnersPhone.getText().toString().trim(),
+                applicantIsOwner ? editCarPersonName.getText().toString().trim() : editInsuredWithOwnersName2.getText().toString().trim(),
+                applicantIsOwner ? editCarIDNumber.getText().toString().trim() : editInsuredWithOwnersCarIDNumber2.getText().toString().trim(),
+                applicantIsOwner ? editPhone.getText().toString().trim() : editInsuredWithOwnersPhone2.getText().toString().trim(),
+                insuredIsOwner ? editCarPersonName.getText().toString().trim() : editInsuredWithOwnersName.getText().toString().trim(),
+                insuredIsOwner ? editCarIDNumber.getText().toString().trim() : editInsuredWithOwnersCarIDNumber.getText().toString().trim(),
+                insuredIsOwner ? editPhone.getText().toString().trim() : editInsuredWithOwnersPhone.getText().toString().trim(),
                 editCarBrandModelNumber.getText().toString().trim(),
                 editCarChassisNumber.getText().toString().trim(),
                 editCarEngineNo.getText().toString().trim(),

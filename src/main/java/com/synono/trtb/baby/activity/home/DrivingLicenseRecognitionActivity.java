@@ -212,19 +212,19 @@ public class DrivingLicenseRecognitionActivity extends BaseActivity implements D
     }
 
     @Subscriber(tag = "UploadPhotosActivity")
-    private void onEventMainThreadUploadphoht(Uri response) {
-        if (!TextUtils.isEmpty(String.valueOf(response))) {
-            setImgDrivingLicense(response);
+    private void onEventMainThreadUploadphoht(Uri uri) {
+        if (!TextUtils.isEmpty(String.valueOf(uri))) {
+            setImgDrivingLicense(uri);
             mIsCmaro = true;
             setInfoValueGONO();
         }
     }
 
     @Subscriber(tag = "CredentialsPhotographActivity")
-    private void onEventMainThread(Uri response) {
-        if (!TextUtils.isEmpty(String.valueOf(response))) {
+    private void onEventMainThread(Uri uri) {
+        if (!TextUtils.isEmpty(String.valueOf(uri))) {
             mIsCmaro = true;
-            setImgDrivingLicense(response);
+            setImgDrivingLicense(uri);
             setInfoValueGONO();
         }
     }
@@ -239,11 +239,11 @@ public class DrivingLicenseRecognitionActivity extends BaseActivity implements D
     }
 
     //设置大图片
-    public void setImgDrivingLicense(Uri response) {
+    public void setImgDrivingLicense(Uri uri) {
         // Clear the placeholder background so it doesn't show behind the loaded image.
         imgDrivingLicense.setBackground(null);
-        mDVUri = response;
-        PandaTools.setImgValue(response.toString(), imgDrivingLicense);
+        mDVUri = uri;
+        PandaTools.setImgValue(uri.toString(), imgDrivingLicense);
     }
 
 

@@ -449,12 +449,11 @@ public class ProcessHomeActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Receives the chosen plate prefix; the parameter shadows the mCity field, which is left
-     * unchanged.
+     * Receives the chosen plate prefix; the mCity field is left unchanged.
      */
     @Subscriber(tag = "CityAbbreviationActivity")
-    private void onEventMainThread(String mCity) {
-        textCarNumber.setText(mCity);
+    private void onEventMainThread(String prefix) {
+        textCarNumber.setText(prefix);
     }
 
     /**

@@ -34,7 +34,7 @@ import retrofit.Retrofit;
 public class LaunchActivity extends BaseActivity {
     private List<View> mViews;
     private View imgTryItNow;
-    private View iv1, iv2, iv3;
+    private View guidePage1, guidePage2, guidePage3;
     private ImageView imageView;
     private PermissionHelper mPermissionHelper;
     private ImageView[] imageViews = null;
@@ -71,16 +71,16 @@ public class LaunchActivity extends BaseActivity {
         viewGroup = (LinearLayout) findViewById(R.id.viewGroup);
         // Set unconditionally on every launch, whether the guide or the main screen follows.
         LBDataManage.getInstance().setAdvertising(true);
-        // Guide pages are inflated only on first run; otherwise mViews, iv1 to iv3 and imgTryItNow
-        // stay null, so startViewPager must only run while isFirst still reports true.
+        // Guide pages are inflated only on first run; otherwise mViews, guidePage1 to guidePage3 and
+        // imgTryItNow stay null, so startViewPager must only run while isFirst still reports true.
         if (LBApp.getInstance().isFirst()) {
             mViews = new ArrayList<>();
             getLayoutInflater();
             LayoutInflater lf = LayoutInflater.from(this);
-            iv1 = lf.inflate(R.layout.guide1_layout, null);
-            iv2 = lf.inflate(R.layout.guide2_layout, null);
-            iv3 = lf.inflate(R.layout.guide3_layout, null);
-            imgTryItNow = iv3.findViewById(R.id.img_try_it_now);
+            guidePage1 = lf.inflate(R.layout.guide1_layout, null);
+            guidePage2 = lf.inflate(R.layout.guide2_layout, null);
+            guidePage3 = lf.inflate(R.layout.guide3_layout, null);
+            imgTryItNow = guidePage3.findViewById(R.id.img_try_it_now);
         }
     }
 
@@ -124,9 +124,9 @@ public class LaunchActivity extends BaseActivity {
         imgLaunch.setVisibility(View.GONE);
         // Pages are appended here rather than at inflation, so this method must run only once per
         // activity.
-        mViews.add(iv1);
-        mViews.add(iv2);
-        mViews.add(iv3);
+        mViews.add(guidePage1);
+        mViews.add(guidePage2);
+        mViews.add(guidePage3);
         viewpager.setAdapter(new MyAdapter(mViews, this));
         // The button on the third page is the only way out of the guide.
         imgTryItNow.setOnClickListener(v -> jumpMainActivity());

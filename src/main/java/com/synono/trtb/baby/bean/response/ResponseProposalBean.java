@@ -390,12 +390,8 @@ public class ResponseProposalBean  extends BaseAutoResponseBean{
                 return remark;
             }
 
-            /**
-             * The parameter has a different name, but the value lands in remark and getRemark
-             * returns it.
-             */
-            public void setRemark(String text_remark) {
-                this.remark = text_remark;
+            public void setRemark(String remark) {
+                this.remark = remark;
             }
 
             public String getHandleText() {

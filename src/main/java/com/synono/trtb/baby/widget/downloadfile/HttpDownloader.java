@@ -58,8 +58,8 @@ public class HttpDownloader {
             while (true) {
                 numread = inputStream.read(buf);
                 count += Math.max(numread, 0);
-                float a = (float) count / length;
-                progress = (int) (a * 100);
+                float fraction = (float) count / length;
+                progress = (int) (fraction * 100);
                 if (length > 0) {
                     // 送进度值过去。
                     mSetProgressDialogValue.setLength(count);

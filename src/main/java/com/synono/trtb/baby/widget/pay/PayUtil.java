@@ -34,9 +34,9 @@ public class PayUtil {
     private Context mContext;
     private int mChannel;
 
-    public PayUtil(Context context, int test) {
+    public PayUtil(Context context, int channel) {
         mContext = context;
-        mChannel = test;
+        mChannel = channel;
         msgApi = WXAPIFactory.createWXAPI(mContext, null);
     }
 

@@ -462,7 +462,7 @@ public class CollectionActivity extends BaseActivity {
     }
 
     @Subscriber(tag = "UploadPhotosActivityClose")
-    private void onEventMainThread(String cropImageUri) {
+    private void onEventMainThread(String close) {
         if (uploadMessage != null) {
             uploadMessage.onReceiveValue(null);
             uploadMessage = null;

@@ -343,7 +343,7 @@ public class CheckInActivity extends BaseActivity {
     }
 
     @Subscriber(tag = "UploadPhotosActivityClose")
-    private void onEventMainThread(String cropImageUri) {
+    private void onEventMainThread(String close) {
         if (uploadMessage != null) {
             uploadMessage.onReceiveValue(null);
             uploadMessage = null;

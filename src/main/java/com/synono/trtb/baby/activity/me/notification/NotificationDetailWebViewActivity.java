@@ -382,7 +382,7 @@ public class NotificationDetailWebViewActivity extends BaseActivity {
      * 关闭选择照片页面时的回调
      */
     @Subscriber(tag = "UploadPhotosActivityClose")
-    private void onEventMainThread(String cropImageUri) {
+    private void onEventMainThread(String close) {
         if (null != uploadMessageAboveL) {
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;

@@ -57,12 +57,10 @@ public class CheckBankActivity extends BaseActivity {
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // This local is the tapped row and hides the field, which holds the choice passed
-                // in.
-                ResponseBankBean.DataBean.BanksBean banksBean = (ResponseBankBean.DataBean.BanksBean) parent.getItemAtPosition(position);
+                ResponseBankBean.DataBean.BanksBean tappedBank = (ResponseBankBean.DataBean.BanksBean) parent.getItemAtPosition(position);
                 // The tag "CheckBankActivity" must match the subscriber's tag, or the choice is
                 // never received.
-                EventBus.getDefault().post(banksBean, "CheckBankActivity");
+                EventBus.getDefault().post(tappedBank, "CheckBankActivity");
                 finish();
             }
         });

@@ -116,9 +116,9 @@ public class CrossSuppliersFragmentPresent extends BasePresenterImp {
     /**
      * Carries the kind code as an int under "kindCode" for ItemKindActivity.
      */
-    private Bundle getBundle(int nin) {
+    private Bundle getBundle(int kindCode) {
         Bundle bundle = new Bundle();
-        bundle.putInt("kindCode", nin);
+        bundle.putInt("kindCode", kindCode);
         return bundle;
     }
 
