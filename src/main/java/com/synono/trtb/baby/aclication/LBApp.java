@@ -339,17 +339,14 @@ public class LBApp extends Application {
 
     public String getDeviceId_2() {
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        String deviceID = tm.getDeviceId();
-        return deviceID;
+        return tm.getDeviceId();
     }
     public Boolean isFirst() {
-        Boolean isFirst =  getSharedPreferences().getBoolean("ISFIRST", true);
-        return isFirst;
+        return getSharedPreferences().getBoolean("ISFIRST", true);
     }
 
     public Boolean getEyeValue() {
-        Boolean isEyeOpen =  getSharedPreferences().getBoolean("ISEYSOPEN", true);
-        return isEyeOpen;
+        return getSharedPreferences().getBoolean("ISEYSOPEN", true);
     }
 
 

@@ -103,7 +103,7 @@ public class MyTeamAdapter extends BaseListAdapter {
         holder.progressTop.setMax(pro);
         holder.progressTop.setProgress(pro);
 
-        ViewGroup.LayoutParams lpp = (ViewGroup.LayoutParams) holder.progressTop.getLayoutParams();
+        ViewGroup.LayoutParams lpp = holder.progressTop.getLayoutParams();
         // The bar width scales with p, out of 150dp. Profit 1000 gives the full 150dp.
         lpp.width = (int) (LBApp.getInstance().Dp2Px(context, 150) * p);
 

@@ -223,8 +223,7 @@ public class ShareFragment extends BaseFragment {
 
     @Subscriber(tag = "searchShare")
     public void onEventSearch(String event) {
-        String url = "javascript:goSearchUrl()";
-        webView.loadUrl(url);
+        webView.loadUrl("javascript:goSearchUrl()");
     }
 
     @Subscriber(tag = "JUMPSHARE")

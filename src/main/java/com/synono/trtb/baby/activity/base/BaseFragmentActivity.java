@@ -137,11 +137,11 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements S
         View contentView = LayoutInflater.from(this).inflate(R.layout.customer_pop_window, null);
         final PopupWindow popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, true);
-        ((LinearLayout) contentView.findViewById(R.id.linear_call_service)).setOnClickListener(v -> {
+        contentView.findViewById(R.id.linear_call_service).setOnClickListener(v -> {
             popupWindowDis(popupWindow);
             showDialog(true);
         });
-        ((LinearLayout) contentView.findViewById(R.id.linear_wx_service)).setOnClickListener(v -> {
+        contentView.findViewById(R.id.linear_wx_service).setOnClickListener(v -> {
             popupWindowDis(popupWindow);
             showDialog(false);
         });

@@ -118,14 +118,13 @@ public class TeamTwoLevelActivity extends BaseActivity implements MyTeamActivity
                     // header up. Example: a 120 px header with the next row's top at 80 px gives
                     // topMargin -40. At a top of 120 px or more the margin is left unchanged.
                     if (modelFirst.getLevelNum() != 1 && modelSecond.getLevelNum() == 1) {
-                        View view1 = view.getChildAt(1);
-                        if (view1 != null) {
+                        View secondRow = view.getChildAt(1);
+                        if (secondRow != null) {
                             int titleHeight = titleLayout.getHeight();
-                            int bottom = view1.getTop();
+                            int bottom = secondRow.getTop();
                             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) titleLayout.getLayoutParams();
                             if (bottom <= titleHeight) {
-                                float pushedDistance = Float.valueOf(-(titleHeight - bottom));
-                                params.topMargin = (int) pushedDistance;
+                                params.topMargin = bottom - titleHeight;
                                 titleLayout.setLayoutParams(params);
                             }
                         }
