@@ -186,6 +186,19 @@ public abstract class BaseActivity extends Activity implements SurfaceStandard {
         DialogUtil.getDialogUtil().dismissLoadingprogress();
     }
 
+    /**
+     * Stops and destroys a screen's web view with its "Android" bridge. Screens call it from
+     * onDestroy before super.onDestroy unbinds their views.
+     */
+    protected void destroyWebView(com.tencent.smtt.sdk.WebView webView) {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeJavascriptInterface("Android");
+            webView.removeAllViews();
+            webView.destroy();
+        }
+    }
+
     @Override
     public void updateData() {
 

@@ -149,12 +149,7 @@ public class PandaMapWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (webView != null) {
-            webView.stopLoading();
-            webView.removeJavascriptInterface("Android");
-            webView.removeAllViews();
-            webView.destroy();
-        }
+        destroyWebView(webView);
         super.onDestroy();
     }
 }

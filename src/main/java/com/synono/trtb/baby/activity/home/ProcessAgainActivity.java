@@ -113,12 +113,7 @@ public class ProcessAgainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (webView != null) {
-            webView.stopLoading();
-            webView.removeJavascriptInterface("Android");
-            webView.removeAllViews();
-            webView.destroy();
-        }
+        destroyWebView(webView);
         super.onDestroy();
     }
 }

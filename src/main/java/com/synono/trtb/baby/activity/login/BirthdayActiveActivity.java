@@ -43,12 +43,7 @@ public class BirthdayActiveActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (webView != null) {
-            webView.stopLoading();
-            webView.removeJavascriptInterface("Android");
-            webView.removeAllViews();
-            webView.destroy();
-        }
+        destroyWebView(webView);
         super.onDestroy();
     }
 }

@@ -70,12 +70,7 @@ public class ServiceProvisionActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (webViewPay != null) {
-            webViewPay.stopLoading();
-            webViewPay.removeJavascriptInterface("Android");
-            webViewPay.removeAllViews();
-            webViewPay.destroy();
-        }
+        destroyWebView(webViewPay);
         super.onDestroy();
     }
 }

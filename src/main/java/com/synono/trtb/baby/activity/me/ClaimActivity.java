@@ -130,12 +130,7 @@ public class ClaimActivity extends BaseActivity {
 
   @Override
   protected void onDestroy() {
-    if (webView != null) {
-      webView.stopLoading();
-      webView.removeJavascriptInterface("Android");
-      webView.removeAllViews();
-      webView.destroy();
-    }
+    destroyWebView(webView);
     super.onDestroy();
   }
 }

@@ -94,12 +94,7 @@ public class MyReservationActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (webView != null) {
-            webView.stopLoading();
-            webView.removeJavascriptInterface("Android");
-            webView.removeAllViews();
-            webView.destroy();
-        }
+        destroyWebView(webView);
         super.onDestroy();
     }
 

@@ -64,12 +64,7 @@ public class QualificationActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (webView != null) {
-            webView.stopLoading();
-            webView.removeJavascriptInterface("Android");
-            webView.removeAllViews();
-            webView.destroy();
-        }
+        destroyWebView(webView);
         super.onDestroy();
     }
 }
