@@ -54,6 +54,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -287,6 +288,27 @@ public class BridgeTest {
         click(photos.findViewById(R.id.button_cancel));
         assertTrue(cancelled[0]);
         assertTrue(photos.isFinishing());
+    }
+
+    /** A link to another site opens without the bridge, one on the page's own site with it; the product tab keeps its page when shown again. */
+    @Test
+    public void tabPagesKeepBridgeToOwnSiteAndPlace() throws Exception {
+        MainActivity main = start(app);
+        WebView home = web(main.getSupportFragmentManager().findFragmentById(R.id.fragment_home).getView());
+        shadowOf(home).getWebViewClient().shouldOverrideUrlLoading(home, "http://other.example/page.html");
+        assertNull(shadowOf(home).getJavascriptInterface("Android"));
+        shadowOf(home).getWebViewClient().shouldOverrideUrlLoading(home, "http://spa.example/products/index.html#!/detail");
+        assertTrue(shadowOf(home).getJavascriptInterface("Android") instanceof JavaScriptinterface);
+
+        // 产品页进了详情，切到别的标签再回来，仍在详情
+        click(main.findViewById(R.id.linear_wealth));
+        WebView wealth = web(main.getSupportFragmentManager().findFragmentById(R.id.fragment_wealth).getView());
+        String detail = "http://spa.insurer.example/products/index.html?v=2017121200002#!/detail/1";
+        shadowOf(wealth).getWebViewClient().shouldOverrideUrlLoading(wealth, detail);
+        click(main.findViewById(R.id.linear_home));
+        click(main.findViewById(R.id.linear_wealth));
+        idle();
+        assertEquals(detail, shadowOf(wealth).getLastLoadedUrl());
     }
 
     // ---- helpers ----

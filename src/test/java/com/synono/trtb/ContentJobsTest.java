@@ -246,6 +246,13 @@ public class ContentJobsTest {
         assertNotNull(qr.findViewById(R.id.img_qr_code).getBackground());
         click(qr.findViewById(R.id.text_close));
         assertTrue(qr.isFinishing());
+
+        // 保存二维码：没有昵称时以手机号为名，仍存成 .png 图片
+        LBApp.getSharedPreferences().edit().putString("nickName", "").commit();
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(invite.findViewById(R.id.linear_img_code_download));
+        assertEquals("已保存到手机", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "hbkj_panda/image/138****0034.png").isFile());
     }
 
     /** The article list with its pages, search, an article and its share (reported to the server). */

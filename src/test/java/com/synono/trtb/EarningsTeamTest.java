@@ -62,6 +62,7 @@ import static android.os.Looper.getMainLooper;
 import static com.synono.trtb.BridgeTest.text;
 import static com.synono.trtb.BridgeTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -410,6 +411,9 @@ public class EarningsTeamTest {
         assertEquals(points.getString(R.string.string_integral_title), points.text_center.getText().toString());
         assertEquals("http://spa.app-host.example//panda/index.html?v=" + v + "#!/integral_exchange?integral=30",
                 shadowOf((WebView) points.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView pointsPage = points.findViewById(R.id.webView);
+        shadowOf(pointsPage).getWebViewClient().shouldOverrideUrlLoading(pointsPage, "http://other.example/page.html");
+        assertNull(shadowOf(pointsPage).getJavascriptInterface("Android")); // 别的站点的页面拿不到原生桥
     }
 
     // ---- helpers ----

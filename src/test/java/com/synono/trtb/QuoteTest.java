@@ -133,6 +133,21 @@ public class QuoteTest {
         assertTrue(app.server.calls.contains("POST main.service.example/api/ecar/baseInfo"));
     }
 
+    /** A located district that the region list lacks leaves no half address: quoting asks for the city. */
+    @Test
+    public void locatedDistrictNotListed_asksForCity() throws Exception {
+        app.signIn("13800000050");
+        System.setProperty("baidu.location.province", "北京市");
+        System.setProperty("baidu.location.city", "北京市");
+        System.setProperty("baidu.location.district", "新城区");
+        ProcessHomeActivity home = openProcessHome();
+        app.until("location shown", () -> "北京市 北京市 新城区".equals(text(home, R.id.text_adrr)));
+        app.settle();
+        ((EditText) home.findViewById(R.id.edit_car_number)).setText("B12345");
+        click(home, R.id.button_direct_quotes);
+        assertEquals("请选择投保城市", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The photo and insured checks; uploads and vdleInfo open PremiumsActivity. */
     @Test
     public void insurerAndDocuments_checksThenUploadsOpenPremiums() throws Exception {
@@ -421,6 +436,7 @@ public class QuoteTest {
                 new Intent(app.app, QuoteResultsActivity.class).putExtra("requestExactQuoteBean", request));
         app.settle();
         assertTrue(app.server.calls.contains("GET main.service.example/api/ecar/icils"));
+        assertTrue(app.server.calls.contains("POST quote.example/api/ecar/exactQuote"));
         assertEquals("2", text(results, R.id.text_number));
         assertEquals("950.00", text(results, R.id.text_premiums_high_insurance));
         assertEquals("420.00", text(results, R.id.text_travel_tax));

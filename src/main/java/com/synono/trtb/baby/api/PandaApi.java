@@ -374,6 +374,11 @@ public interface PandaApi {
     @POST("http://main.service.example/api/ecar/exactQuote")
     Call<ResponseExactQuoteBean> exactQuote(@Body RequestExactQuoteBean requestExactQuoteBean, @Header("token") String token);
 
+    //精确报价 完整地址
+    @Headers("Content-Type: application/json")
+    @POST
+    Call<ResponseExactQuoteBean> exactQuote(@Url String url, @Body RequestExactQuoteBean requestExactQuoteBean, @Header("token") String token);
+
     //创建订单
     @Headers("Content-Type: application/json")
     @POST("http://main.service.example/api/ecar/orders")

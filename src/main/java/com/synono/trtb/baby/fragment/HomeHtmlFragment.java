@@ -1,6 +1,7 @@
 package com.synono.trtb.baby.fragment;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -154,6 +155,7 @@ public class HomeHtmlFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                webView.keepBridgeFor(url);
                 view.loadUrl(url);
 
                 return false;
@@ -270,6 +272,22 @@ public class HomeHtmlFragment extends BaseFragment {
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
         startActivityForResult(Intent.createChooser(intent, "选择图片"), FILE_CHOOSER_RESULT_CODE);
+    }
+
+    /**
+     * 相机或相册返回：图片交给网页，取消时交给网页 null
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != FILE_CHOOSER_RESULT_CODE && requestCode != FILE_PHOTOGRAPH_RESULT_CODE) {
+            return;
+        }
+        if (resultCode != Activity.RESULT_OK) {
+            onEventMainThread("close");
+        } else {
+            onEventMainThread(requestCode == FILE_CHOOSER_RESULT_CODE ? data.getData() : htmlImageUriFromCamera);
+        }
     }
 
     /**

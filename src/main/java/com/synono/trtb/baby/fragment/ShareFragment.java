@@ -109,6 +109,7 @@ public class ShareFragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                webView.keepBridgeFor(url);
                 view.loadUrl(url);
                 return false;
             }

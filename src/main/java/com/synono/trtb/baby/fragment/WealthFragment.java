@@ -45,6 +45,8 @@ public class WealthFragment extends BaseFragment {
     private ValueCallback<Uri[]> uploadMessageAboveL;
     private ValueCallback<Uri> uploadMessage;
     String url;
+    /** The eye setting ("1" or "0") the list page was last reloaded with on showing. */
+    private String loadedEyeType;
 
     @Override
     protected View getContentView(LayoutInflater inflater) {
@@ -69,8 +71,10 @@ public class WealthFragment extends BaseFragment {
     }
 
     private void reloadWebView() {
-        String urlType = url.substring(url.length() - 1, url.length());
-        if (!urlType.equals(LBApp.getInstance().getEyeValue() ? "1" : "0")) {
+        // 列表页按当时的小眼睛设置加载：设置变了，或正显示出错页，才重新加载
+        String eyeType = LBApp.getInstance().getEyeValue() ? "1" : "0";
+        if (!eyeType.equals(loadedEyeType) || "file:///android_asset/htmlresoues/webView_error.html".equals(webView.getUrl())) {
+            loadedEyeType = eyeType;
             url = "http://spa.insurer.example/products/index.html?v=2017121200002#!/list";
             webView.loadUrl(url);
         }
@@ -147,6 +151,7 @@ public class WealthFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {//在WebView中而不是默认浏览器中显示页面
+                webView.keepBridgeFor(url);
                 if (url.equals("http://spa.insurer.example/products/index.html?v=2017121200002#!/list")) {
                     EventBus.getDefault().post("product", "goProduct");
                 }

@@ -1,6 +1,7 @@
 package com.synono.trtb.baby.widget;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 
@@ -11,7 +12,8 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 /**
  * X5 WebView set up for the app's H5 pages: JavaScript, DOM storage, database and app cache, file
- * access, the app's user agent suffix, links opened inside. It can drive a SwipeRefreshLayout so
+ * access, the app's user agent suffix, links opened inside, the native bridge only for the pages
+ * of the host it first loaded. It can drive a SwipeRefreshLayout so
  * that pulling down refreshes only when the page is at its top.
  */
 public class X5WebView extends WebView {
@@ -19,6 +21,10 @@ public class X5WebView extends WebView {
     private SwipeRefreshLayout mSwipeContainer;
     /** Whether the page allows pull-down refresh. */
     private boolean mFlushFlag = true;
+    /** The native bridge the screen added, and the host of the first page loaded. */
+    private Object mBridge;
+    private String mBridgeName;
+    private String mHost;
 
     public X5WebView(Context context) {
         super(context);
@@ -35,6 +41,7 @@ public class X5WebView extends WebView {
         setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                keepBridgeFor(url);
                 view.loadUrl(url);
                 return true;
             }
@@ -59,6 +66,36 @@ public class X5WebView extends WebView {
         settings.setBuiltInZoomControls(false);
         settings.setDefaultTextEncodingName("UTF-8");
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+    }
+
+    @Override
+    public void addJavascriptInterface(Object object, String name) {
+        mBridge = object;
+        mBridgeName = name;
+        super.addJavascriptInterface(object, name);
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        if (mHost == null) {
+            mHost = Uri.parse(url).getHost();
+        }
+        super.loadUrl(url);
+    }
+
+    /**
+     * Before a link opens in this view: the bridge stays for pages of the first page's host; other
+     * sites' pages don't get it.
+     */
+    public void keepBridgeFor(String url) {
+        if (mBridge == null) {
+            return;
+        }
+        if (mHost != null && mHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+            super.addJavascriptInterface(mBridge, mBridgeName);
+        } else {
+            removeJavascriptInterface(mBridgeName);
+        }
     }
 
     /**

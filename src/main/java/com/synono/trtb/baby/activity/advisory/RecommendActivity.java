@@ -236,10 +236,10 @@ public class RecommendActivity extends BaseActivity {
      */
     private void saveCodeImg() {
         DialogUtil.getDialogUtil().startLoadingProgress(this, true);
-        // The file name is the nickname plus "的二维码.png". With no nickname, the formatted phone is
-        // used as it stands, without that suffix. Saving runs on this thread between showing and
-        // dismissing the loading dialog.
-        if (PandaTools.saveBitmap(codeBitmap, TextUtils.isEmpty(LBApp.getInstance().getNickName()) ? PandaTools.getPhoneFormat() : new StringBuffer().append(LBApp.getInstance().getNickName()).append("的二维码").append(".png").toString(), RecommendActivity.this)) {
+        // The file name is the nickname plus "的二维码.png". With no nickname, it is the formatted
+        // phone plus ".png". Saving runs on this thread between showing and dismissing the loading
+        // dialog.
+        if (PandaTools.saveBitmap(codeBitmap, TextUtils.isEmpty(LBApp.getInstance().getNickName()) ? PandaTools.getPhoneFormat() + ".png" : new StringBuffer().append(LBApp.getInstance().getNickName()).append("的二维码").append(".png").toString(), RecommendActivity.this)) {
             ToastUtils.showToast("已保存到手机");
         } else {
             ToastUtils.showToast("下载失败，请重试");

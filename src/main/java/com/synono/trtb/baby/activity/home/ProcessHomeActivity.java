@@ -508,8 +508,8 @@ public class ProcessHomeActivity extends BaseActivity implements View.OnClickLis
         @Override
         protected Object doInBackground(Object[] params) {
             // Runs off the main thread and only returns the matches; onPostExecute writes the
-            // activity's address fields. The province is kept on a name match even if no district
-            // matches, leaving city and county as they were.
+            // activity's address fields. The province is returned on a name match even if no
+            // district matches; onPostExecute keeps it only together with a city and county.
             Province matchedProvince = null;
             for (Province mProvinceTemp : LBDataManage.getInstance().getProvinceListBean().getProvince()) {
                 if (mProvinceTemp.getName().equals(mLocation.getProvince())) {
@@ -534,8 +534,8 @@ public class ProcessHomeActivity extends BaseActivity implements View.OnClickLis
             // A region picked while matching ran takes precedence over the location result.
             if (mPicks != mRegionPicks) return;
             Object[] matched = (Object[]) result;
-            if (matched[0] != null) mProvince = (Province) matched[0];
             if (matched[1] != null) {
+                mProvince = (Province) matched[0];
                 mCity = (City) matched[1];
                 mCounty = (County) matched[2];
             }

@@ -2,6 +2,7 @@ package com.synono.trtb.baby.activity.me;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -59,10 +60,16 @@ public class MyIntegralActivity extends BaseActivity {
 		webView.requestFocus();
 		// 添加JavaScriptInterface扩展接口，网页通过Android对象调用
 		webView.addJavascriptInterface(new JavaScriptinterface(this), "Android");
+		final String pageHost = Uri.parse(url).getHost();
 		webView.setWebViewClient(new WebViewClient() {
-			// 重写父类方法，让新打开的网页在当前的WebView中显示
+			// 重写父类方法，让新打开的网页在当前的WebView中显示；只有积分页站点的页面拿得到原生桥
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				if (pageHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+					view.addJavascriptInterface(new JavaScriptinterface(MyIntegralActivity.this), "Android");
+				} else {
+					view.removeJavascriptInterface("Android");
+				}
 				view.loadUrl(url);
 				return true;
 			}

@@ -56,7 +56,7 @@ public class QuoteResultsActivityPresent extends BasePresenterImp {
 
     //报价
     public void exactQuote( String url) {
-        LBApp.getInstance().getPandaApiAUTO(mContext, true).exactQuote(quoteResultsActivityView.getRequestExactQuoteBean(), LBApp.getInstance().getToken()).enqueue(new CommonCallBack<ResponseExactQuoteBean>(mContext) {
+        LBApp.getInstance().getPandaApiAUTO(mContext, true).exactQuote(url, quoteResultsActivityView.getRequestExactQuoteBean(), LBApp.getInstance().getToken()).enqueue(new CommonCallBack<ResponseExactQuoteBean>(mContext) {
             @Override
             public void onResponse(Response<ResponseExactQuoteBean> response, Retrofit retrofit) {
                 super.onResponse(response, retrofit);
