@@ -464,8 +464,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, View
             for (Province province : LBDataManage.getInstance().getProvinceListBean().getProvince()) {
                 //匹配省
                 if (province.getName().equals(mLocation.getProvince())) {
-                    // The province is kept as soon as its name matches, even if no district
-                    // matches. In that case mCity and mCounty keep their earlier values.
+                    // The province is returned as soon as its name matches, even if no district
+                    // matches; onPostExecute keeps it only together with a city and county.
                     matchedProvince = province;
                     //匹配 市
                     for (City city : province.getCity()) {
@@ -491,8 +491,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, View
             // A region picked while matching ran takes precedence over the location result.
             if (mPicks != mRegionPicks) return;
             Object[] matched = (Object[]) o;
-            if (matched[0] != null) mProvince = (Province) matched[0];
             if (matched[1] != null) {
+                mProvince = (Province) matched[0];
                 mCity = (City) matched[1];
                 mCounty = (County) matched[2];
             }
